@@ -1,0 +1,27 @@
+package app.exif
+
+import android.net.Uri
+import app.settings.SettingsStore
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
+
+class ExifRepository(
+    val database: SettingsStore,
+    val dispatcherDefault: CoroutineDispatcher,
+    val ioDispatcher: CoroutineDispatcher
+) {
+    /**
+     * Emits the first settings value mapped for the requested page, with mapping run on the
+     * default dispatcher; a null mapping result becomes an empty list.
+     */
+    suspend fun fetchPage(page: Int) = database.data().catch { }.map { PageMapper().map(it, page) }.flowOn(dispatcherDefault).first() ?: listOf()
+    /**
+     * Read and write run on the IO dispatcher and return a Result instead of throwing.
+     */
+    suspend fun readExifData(uri: Uri, external: Boolean) = withContext(ioDispatcher) { runCatching { Exif.readExifData(uri, this@ExifRepository, external) } }
+    suspend fun writeExifData(uris: List<Uri>) = withContext(ioDispatcher) { runCatching { Exif.writeExifData(uris, this@ExifRepository) } }
+}

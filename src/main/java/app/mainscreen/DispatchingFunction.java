@@ -1,0 +1,109 @@
+package app.mainscreen;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+
+import com.none.tom.exiferaser.main.ui.MainFragment;
+
+import app.media.PickViewModel;
+import app.media.ViewModelBlock;
+
+import c6.f_2;
+import c6.g_2;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import a7.q_2;
+
+import u6.h_2;
+
+import v6.a1_2;
+import v6.j_2;
+import v6.s_2;
+import v6.t0_2;
+
+import z6.n_2;
+
+/**
+ * kind picks one of three two-argument functions. value holds the state that function needs.
+ */
+public final class DispatchingFunction implements Function2 {
+    public final Object value;
+
+    public final int kind;
+    public DispatchingFunction(int kind, Object value) {
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.kind) {
+            case 0:
+                final MainFragment fragment = (MainFragment) this.value;
+                final String requestKey = (String) p1;
+                final BaseBundle bundle = (Bundle) p2;
+                // The request key is ignored. Only the bundle's delete flag matters.
+                Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
+                // Bundle.getBoolean returns false for a missing key. Only a result sent with true
+                // launches the ViewModelBlock.
+                if (bundle.getBoolean("com.example.exiferaser.CAM_CAMERA_IMAGE_DELETE")) {
+                    final PickViewModel pickViewModel = fragment.getViewModel();
+                    pickViewModel.launch(new ViewModelBlock(pickViewModel, null, 1));
+                }
+                return Unit.INSTANCE;
+            case 1:
+                final CharSequence p12 = (CharSequence) p1;
+                final int intValue = (int) p2;
+                Intrinsics.checkNotNullParameter(p12, "$this$DelimitedRangesSequence");
+                final int n = h_2.a0(p12, (char[]) this.value, intValue, false);
+                Pair<Integer, Integer> pair = null;
+                // A non-negative index gives (index, 1), a delimiter one character long. A
+                // negative result returns null.
+                if (n >= 0) {
+                    pair = new Pair<Integer,Integer>(n,1);
+                }
+                return pair;
+            default:
+                // Counts matching context elements. A mismatch drops count to Integer.MIN_VALUE,
+                // so later increments cannot bring it back to a real count.
+                final n_2 collector = (n_2) this.value;
+                int count = (int) p1;
+                final f_2 element = (f_2) p2;
+                final g_2 key = element.getKey();
+                final f_2 collectElement = collector.l.B(key);
+                // For the job element, the emitting job must reach the collecting job through q_2
+                // parents only.
+                if (key == s_2.i) {
+                    final t0_2 collectJob = (t0_2) collectElement;
+                    t0_2 emissionParent = (t0_2) element;
+                    // Walk up through scope coroutines until the collecting job or another kind of job is reached
+                    while (emissionParent != null) {
+                        if (emissionParent == collectJob || !(emissionParent instanceof q_2)) {
+                            break;
+                        }
+                        final j_2 parentHandle = (j_2) a1_2.i.get((q_2) emissionParent);
+                        emissionParent = parentHandle != null ? parentHandle.getParent() : null;
+                    }
+                    // Also throws when the walk ends at null or at a job that is not a q_2, unless
+                    // that job is the collecting job.
+                    if (emissionParent != collectJob) {
+                        throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + emissionParent + ", expected child of " + collectJob + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
+                    }
+                    // When both jobs are null the check passes, but the element is not counted.
+                    if (collectJob != null) {
+                        count++;
+                    }
+                } else if (element != collectElement) {
+                    count = Integer.MIN_VALUE;
+                } else {
+                    count++;
+                }
+                return count;
+        }
+    }
+}

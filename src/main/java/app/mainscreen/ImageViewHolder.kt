@@ -1,0 +1,43 @@
+package app.mainscreen
+
+import androidx.appcompat.view.e_2
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.datepicker.o_2
+import com.google.android.material.imageview.ShapeableImageView
+import com.google.android.material.textview.MaterialTextView
+import com.none.tom.exiferaser.R
+import com.none.tom.exiferaser.main.ui.MainFragment
+
+class ImageViewHolder(
+    val binding: e_2,
+    val listener: MainFragment,
+    isHeightAtLeastBreakpoint: @JvmSuppressWildcards Function1<Int, Boolean>
+) : RecyclerView.ViewHolder(binding.k as MaterialCardView)
+{
+    /**
+     * Icon size and text style follow available height: 900 or more picks the expanded size, 480
+     * or more the medium one, anything lower the compact one. Thresholds are tested largest first
+     * so the first match wins.
+     */
+    init {
+        (binding.l as ShapeableImageView).layoutParams.apply {
+            val iconSize = itemView.context.resources.getDimension(when {
+                isHeightAtLeastBreakpoint(900) -> R.dimen.icon_expanded
+                isHeightAtLeastBreakpoint(480) -> R.dimen.icon_medium
+                else -> R.dimen.icon_compact
+            }).toInt()
+            width = iconSize
+            height = iconSize
+            (binding.l as ShapeableImageView).layoutParams = this
+        }
+        (binding.i as MaterialTextView).setTextAppearance(
+            when {
+                isHeightAtLeastBreakpoint(900) -> R.style.TextAppearance_Material3_BodyLarge_Emphasized
+                isHeightAtLeastBreakpoint(480) -> R.style.TextAppearance_Material3_BodyMedium_Emphasized
+                else -> R.style.TextAppearance_Material3_BodySmall_Emphasized
+            }
+        )
+        (binding.j as MaterialCardView).setOnClickListener(o_2(4, this))
+    }
+}

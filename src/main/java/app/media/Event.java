@@ -1,0 +1,7 @@
+package app.media;
+
+/**
+ * Base for the ViewState subtypes used as events.
+ */
+public abstract class Event extends ViewState {
+}

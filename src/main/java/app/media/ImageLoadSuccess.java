@@ -1,0 +1,54 @@
+package app.media;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stateless image result; use INSTANCE. All instances are equal and share one constant hash. Its
+ * toString is the shared "Success" text.
+ */
+public final class ImageLoadSuccess extends ImageResult {
+    public static final ImageLoadSuccess INSTANCE = new ImageLoadSuccess();
+    public static final Parcelable.Creator<ImageLoadSuccess> CREATOR = new TypedParcelCreator(11);
+
+    // Parcelable methods
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        Intrinsics.checkNotNullParameter(dest, "dest");
+        
+        // A single int 1 is the whole payload.
+        dest.writeInt(1);
+    }
+
+    // Object methods
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ImageLoadSuccess)) {
+            return false;
+        }
+        
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return 2015734934;
+    }
+
+    @Override
+    public String toString() {
+        return "Success";
+    }
+}

@@ -1,0 +1,41 @@
+package app.media;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import reducer.ActionHolder;
+import sources.ImageSourceHolder;
+
+/**
+ * Maps a holder's value to a new state. kind picks the branch and args supplies the new list.
+ */
+public final class LoadStateMapper implements Function1 {
+    public final int kind;
+    public final List args;
+
+    public LoadStateMapper(int kind, List args) {
+        this.kind = kind;
+        this.args = args;
+    }
+
+    // Function1 methods
+
+    @Override
+    public Object invoke(Object context) {
+        ActionHolder holder = (ActionHolder)context;
+        switch (this.kind) {
+            case 0: {
+                // Replace the image sources and finish one loading task, keeping the reordering flag.
+                MainState s = (MainState)holder.value;
+                // With loadingTasks 3 the copy gets 2; at 0 it gets -1, since nothing clamps the
+                // count.
+                return MainState.copy(s, this.args, false, s.loadingTasks - 1, 2);
+            }
+            // Any kind other than 0 builds an ImageSourceHolder from args alone.
+            default: {
+                ImageSourceHolder s = (ImageSourceHolder)holder.value;
+                return new ImageSourceHolder(this.args);
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.profile
+
+import b5.ProfileStep
+import z7.c_2
+
+// Saves one setting (type 1..6); on failure only the failure state is applied.
+suspend fun ProfileManager.reportUploadCoroutine(
+    scope: c_2,
+    input: Boolean,
+    type: Int
+) {
+
+    // Any type outside 1..5, including zero, negative values or 7, writes night mode.
+    val result = when (type) {
+        1 -> settingsRepository.setLegacyImageSelection(input)
+        2 -> settingsRepository.setRandomizeFileNames(input)
+        3 -> settingsRepository.setImageShareByDefault(input)
+        4 -> settingsRepository.setSavePathSelectionSkip(input)
+        5 -> settingsRepository.setAutoDelete(input)
+        else -> settingsRepository.setNightMode(input)
+    }
+
+    result
+        .onFailure {
+            when (type) {
+                1 -> legacyImageSelectionFailed
+                2 -> randomizeFileNamesFailed
+                3 -> imageShareByDefaultFailed
+                4 -> savePathSelectionSkipFailed
+                5 -> autoDeleteFailed
+                else -> nightModeFailed
+            }.let { scope.b(it) }
+
+            return
+        }
+
+    // The key is the raw type, so an unmatched value such as 9 goes into the step as 9 even though
+    // night mode was written.
+    scope.c(ProfileStep(settingsKey = type, settingsValue = input))
+
+    // This state goes out only after the step above.
+    when (type) {
+        1 -> legacyImageSelectionSaved
+        2 -> randomizeFileNamesSaved
+        3 -> imageShareByDefaultSaved
+        4 -> savePathSelectionSkipSaved
+        5 -> autoDeleteSaved
+        else -> nightModeSaved
+    }.let { scope.b(it) }
+}

@@ -1,0 +1,7 @@
+package app.profile;
+
+/**
+ * Adds no members; FailureFive and SuccessFive extend ResultRoot directly instead.
+ */
+public abstract class ResultBase extends ResultRoot {
+}
