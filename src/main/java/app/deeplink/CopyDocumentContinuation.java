@@ -1,22 +1,24 @@
 package app.deeplink;
 
-public final class CopyDocumentContinuation extends e6.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CopyDocumentContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final PickerHost host;
+    public final FileSettingsRepository host;
 
-    public CopyDocumentContinuation(PickerHost pickerHost, e6.c_2 completion) {
+    public CopyDocumentContinuation(FileSettingsRepository pickerHost, Continuation completion) {
         super(completion);
         this.host = pickerHost;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object copyDocument = this.host.copyDocument(null, null, this);
-        // copyDocument's suspended marker is returned as is. Any finished result is wrapped in a
-        // new y5.f_2.
-        return copyDocument == d6.a_2.COROUTINE_SUSPENDED ? copyDocument : new y5.f_2(copyDocument);
+        // copyDocument's value is returned as is, suspended marker included.
+        return copyDocument;
     }
 }

@@ -1,6 +1,6 @@
 package app.deeplink
 
-import app.support.documentFileOf
+import androidx.documentfile.provider.DocumentFile
 import app.util.isNotNullOrEmpty
 
 /**
@@ -8,7 +8,7 @@ import app.util.isNotNullOrEmpty
  */
 internal class DefaultPathLambda(
     private val variant: Int,
-    private val manager: PickerHost,
+    private val manager: FileSettingsRepository,
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         val emptyPathMessage =
@@ -33,23 +33,23 @@ internal class DefaultPathLambda(
         // throws IllegalStateException with a message for that variant.
         val pathUri =
             if (variant == 0) {
-                manager.resolveOpenUri()
+                manager.getDefaultPathOpen()
             } else {
-                manager.resolveSaveUri()
+                manager.getDefaultPathSave()
             }
-        // A null or empty URI fails here, before documentFileOf is called.
+        // A null or empty URI fails here, before the document is looked up.
         if (!pathUri.isNotNullOrEmpty()) {
             throw IllegalStateException(emptyPathMessage)
         }
-        // For a missing file, the info query runs only for its side effects, and its result is
-        // ignored before the throw.
-        if (!documentFileOf(manager.context, pathUri).exists()) {
+        // For a missing file, the persisted permission is released, and its result is ignored
+        // before the throw.
+        if (DocumentFile.fromTreeUri(manager.context, pathUri)?.exists() != true) {
             val resolver = manager.context.contentResolver
             // Variant 1 passes write access explicitly, variant 0 keeps the defaults.
             if (variant == 0) {
-                manager.queryFileInfoDefault(resolver, pathUri)
+                manager.releasePersistablePermissions(resolver, pathUri)
             } else {
-                manager.queryFileInfoDefault(resolver, pathUri, writeAccess = true)
+                manager.releasePersistablePermissions(resolver, pathUri, writeAccess = true)
             }
             throw IllegalStateException(missingFileMessage)
         }
@@ -57,9 +57,9 @@ internal class DefaultPathLambda(
         val resolver = manager.context.contentResolver
         val hasPermission =
             if (variant == 0) {
-                manager.queryFileInfoOrDefault(resolver, pathUri)
+                manager.hasPersistablePermissions(resolver, pathUri)
             } else {
-                manager.queryFileInfoOrDefault(resolver, pathUri, writeAccess = true)
+                manager.hasPersistablePermissions(resolver, pathUri, writeAccess = true)
             }
         if (!hasPermission) {
             throw IllegalStateException(missingPermissionMessage)

@@ -1,21 +1,23 @@
 package app.deeplink;
 
-public final class FileNameContinuation extends e6.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FileNameContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final PickerHost host;
+    public final FileSettingsRepository host;
 
-    public FileNameContinuation(PickerHost pickerHost, e6.c_2 completion) {
+    public FileNameContinuation(FileSettingsRepository pickerHost, Continuation completion) {
         super(completion);
         this.host = pickerHost;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // getFileName's value is returned as is, without the y5.f_2 wrapping that the setter
-        // continuations apply.
-        return this.host.getFileName(this);
+        // getDefaultDisplayNameSuffix's value is returned as is, suspended marker included.
+        return this.host.getDefaultDisplayNameSuffix(this);
     }
 }

@@ -164,18 +164,22 @@ class FileSettingsRepository(
     /**
      * Write errors come back as a failed Result instead of being thrown.
      */
+    @JvmName("setRandomizeFileNames")
     suspend fun setRandomizeFileNames(value: Boolean): Result<Preferences> = withContext(dispatcher) {
         runCatching { dataStore.edit { preferences -> preferences[randomizeFileNames] = value } }
     }
 
+    @JvmName("setDefaultDisplayNameSuffix")
     suspend fun setDefaultDisplayNameSuffix(suffix: String): Result<Preferences> = withContext(dispatcher) {
         runCatching { dataStore.edit { preferences -> preferences[defaultDisplayNameSuffix] = suffix } }
     }
 
+    @JvmName("setNightMode")
     suspend fun setNightMode(mode: Int): Result<Preferences> = withContext(dispatcher) {
         runCatching { dataStore.edit { preferences -> preferences[nightMode] = mode } }
     }
 
+    @JvmName("moveDocument")
     suspend fun moveDocument(sourceUri: Uri, targetUri: Uri): Result<Uri?> = withContext(dispatcher) {
         runCatching {
             val resolver = context.contentResolver
@@ -190,26 +194,32 @@ class FileSettingsRepository(
         }
     }
 
+    @JvmName("copyDocument")
     suspend fun copyDocument(sourceUri: Uri, targetUri: Uri): Result<Uri?> = withContext(dispatcher) {
         runCatching { DocumentsContract.copyDocument(context.contentResolver, sourceUri, targetUri) }
     }
 
+    @JvmName("setAutoDelete")
     suspend fun setAutoDelete(value: Boolean): Result<Preferences> = withContext(dispatcher) {
         runCatching { dataStore.edit { preferences -> preferences[autoDelete] = value } }
     }
 
+    @JvmName("setImageOrientation")
     suspend fun setImageOrientation(value: Boolean): Result<Preferences> = withContext(dispatcher) {
         runCatching { dataStore.edit { preferences -> preferences[imageOrientation] = value } }
     }
 
+    @JvmName("setImageShareByDefault")
     suspend fun setImageShareByDefault(value: Boolean): Result<Preferences> = withContext(dispatcher) {
         runCatching { dataStore.edit { preferences -> preferences[imageShareByDefault] = value } }
     }
 
+    @JvmName("setLegacyImageSelection")
     suspend fun setLegacyImageSelection(value: Boolean): Result<Preferences> = withContext(dispatcher) {
         runCatching { dataStore.edit { preferences -> preferences[legacyImageSelection] = value } }
     }
 
+    @JvmName("setSavePathSelectionSkip")
     suspend fun setSavePathSelectionSkip(value: Boolean): Result<Preferences> = withContext(dispatcher) {
         runCatching { dataStore.edit { preferences -> preferences[savePathSelectionSkip] = value } }
     }
@@ -241,5 +251,64 @@ class FileSettingsRepository(
                 }
             } ?: emptyMap()
         }
+    }
+
+    /**
+     * The stored open path, once it is set, still exists and keeps its persisted read grant. A
+     * path whose document is gone has its grant released.
+     */
+    @JvmName("validateDefaultPathOpen")
+    suspend fun validateDefaultPathOpen(): Result<Uri> =
+        withContext(dispatcher) { ProgressNotifier(this@FileSettingsRepository, 0, 2).invoke(this) } as Result<Uri>
+
+    /**
+     * The same checks for the stored save path, which also needs a persisted write grant.
+     */
+    @JvmName("validateDefaultPathSave")
+    suspend fun validateDefaultPathSave(): Result<Uri> =
+        withContext(dispatcher) { ProgressNotifier(this@FileSettingsRepository, 0, 3).invoke(this) } as Result<Uri>
+
+    /**
+     * Display names of the stored paths; an unset path or a failed lookup gives "".
+     */
+    suspend fun getDefaultPathOpenName(): String =
+        withContext(dispatcher) { ProgressNotifier(this@FileSettingsRepository, 0, 0).invoke(this) } as String
+
+    suspend fun getDefaultPathSaveName(): String =
+        withContext(dispatcher) { ProgressNotifier(this@FileSettingsRepository, 0, 1).invoke(this) } as String
+
+    @JvmName("takePersistablePermissions")
+    suspend fun takePersistablePermissions(
+        resolver: ContentResolver,
+        uri: Uri,
+        readAccess: Boolean = true,
+        writeAccess: Boolean = false,
+    ): Result<Unit> = withContext(dispatcher, PersistableFlagsLambda(readAccess, writeAccess, resolver, uri, 0)) as Result<Unit>
+
+    suspend fun releasePersistablePermissions(
+        resolver: ContentResolver,
+        uri: Uri,
+        readAccess: Boolean = true,
+        writeAccess: Boolean = false,
+    ): Result<Unit> = withContext(dispatcher, PersistableFlagsLambda(readAccess, writeAccess, resolver, uri, 1)) as Result<Unit>
+
+    /**
+     * True when a persisted grant for uri gives read access, and write access when asked for.
+     */
+    suspend fun hasPersistablePermissions(resolver: ContentResolver, uri: Uri, writeAccess: Boolean = false): Boolean =
+        withContext(dispatcher) {
+            (PersistedUriPermissionCheck(resolver, uri, writeAccess, null) as suspend () -> Any?).invoke()
+        } as Boolean
+
+    /**
+     * Takes persisted grants on newUri, releases those of oldUri when it is set, then stores
+     * newUri. A failed take stores nothing.
+     */
+    suspend fun setDefaultPathOpen(newUri: Uri, oldUri: Uri): Result<Unit> = withContext(dispatcher) {
+        runCatching { PersistablePermissionTask(newUri, this@FileSettingsRepository, oldUri, 0).invoke().getOrThrow() }
+    }
+
+    suspend fun setDefaultPathSave(newUri: Uri, oldUri: Uri): Result<Unit> = withContext(dispatcher) {
+        runCatching { PersistablePermissionTask(newUri, this@FileSettingsRepository, oldUri, 1).invoke().getOrThrow() }
     }
 }

@@ -1,21 +1,24 @@
 package app.deeplink;
 
-public final class FlowCollectContinuation3 extends e6.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowCollectContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SettingsUriInvoker invoker;
 
-    public FlowCollectContinuation3(SettingsUriInvoker settingsUriInvoker, c6.c_2 completion) {
+    public FlowCollectContinuation3(SettingsUriInvoker settingsUriInvoker, Continuation completion) {
         super(completion);
         this.invoker = settingsUriInvoker;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // Calls invoke again with a null value after recording the resumed value; the return is
+        // Calls emit again with a null value after recording the resumed value; the return is
         // not wrapped.
-        return this.invoker.invoke(null, this);
+        return this.invoker.emit(null, this);
     }
 }

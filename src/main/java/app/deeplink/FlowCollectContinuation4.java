@@ -1,21 +1,24 @@
 package app.deeplink;
 
-public final class FlowCollectContinuation4 extends e6.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowCollectContinuation4 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SettingsUriInvoker invoker;
 
-    public FlowCollectContinuation4(SettingsUriInvoker settingsUriInvoker, c6.c_2 completion) {
+    public FlowCollectContinuation4(SettingsUriInvoker settingsUriInvoker, Continuation completion) {
         super(completion);
         this.invoker = settingsUriInvoker;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // Resumes by re-entering invoke with a null value; its result, suspended or not, is
+        // Resumes by re-entering emit with a null value; its result, suspended or not, is
         // returned directly.
-        return this.invoker.invoke(null, this);
+        return this.invoker.emit(null, this);
     }
 }

@@ -1,22 +1,24 @@
 package app.deeplink;
 
-public final class LegacyFlagContinuation extends e6.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LegacyFlagContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final PickerHost host;
+    public final FileSettingsRepository host;
 
-    public LegacyFlagContinuation(PickerHost pickerHost, e6.c_2 completion) {
+    public LegacyFlagContinuation(FileSettingsRepository pickerHost, Continuation completion) {
         super(completion);
         this.host = pickerHost;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        Object legacyFlag = this.host.getLegacyFlag(this);
-        // The suspended marker is returned unwrapped. Any other value from getLegacyFlag is
-        // wrapped in y5.f_2.
-        return legacyFlag == d6.a_2.COROUTINE_SUSPENDED ? legacyFlag : new y5.f_2(legacyFlag);
+        Object defaultPathOpen = this.host.validateDefaultPathOpen(this);
+        // validateDefaultPathOpen's value is returned as is, suspended marker included.
+        return defaultPathOpen;
     }
 }

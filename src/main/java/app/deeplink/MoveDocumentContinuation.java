@@ -1,22 +1,24 @@
 package app.deeplink;
 
-public final class MoveDocumentContinuation extends e6.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class MoveDocumentContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final PickerHost host;
+    public final FileSettingsRepository host;
 
-    public MoveDocumentContinuation(PickerHost pickerHost, e6.c_2 completion) {
+    public MoveDocumentContinuation(FileSettingsRepository pickerHost, Continuation completion) {
         super(completion);
         this.host = pickerHost;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object moveDocument = this.host.moveDocument(null, null, this);
-        // moveDocument's suspended marker passes through. Any finished result is wrapped in a new
-        // y5.f_2.
-        return moveDocument == d6.a_2.COROUTINE_SUSPENDED ? moveDocument : new y5.f_2(moveDocument);
+        // moveDocument's value is returned as is, suspended marker included.
+        return moveDocument;
     }
 }

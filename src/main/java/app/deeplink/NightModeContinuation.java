@@ -1,21 +1,23 @@
 package app.deeplink;
 
-public final class NightModeContinuation extends e6.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class NightModeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final PickerHost host;
+    public final FileSettingsRepository host;
 
-    public NightModeContinuation(PickerHost pickerHost, e6.c_2 completion) {
+    public NightModeContinuation(FileSettingsRepository pickerHost, Continuation completion) {
         super(completion);
         this.host = pickerHost;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // isNightMode's result is returned unwrapped, suspended marker included, unlike the setter
-        // continuations in this package.
-        return this.host.isNightMode(this);
+        // isSavePathSelectionSkip's value is returned as is, suspended marker included.
+        return this.host.isSavePathSelectionSkip(this);
     }
 }

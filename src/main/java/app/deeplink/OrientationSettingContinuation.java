@@ -1,21 +1,23 @@
 package app.deeplink;
 
-public final class OrientationSettingContinuation extends e6.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OrientationSettingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final PickerHost host;
+    public final FileSettingsRepository host;
 
-    public OrientationSettingContinuation(PickerHost pickerHost, e6.c_2 completion) {
+    public OrientationSettingContinuation(FileSettingsRepository pickerHost, Continuation completion) {
         super(completion);
         this.host = pickerHost;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // getOrientationSetting's value is returned unwrapped; only the setter continuations wrap
-        // results in y5.f_2.
-        return this.host.getOrientationSetting(this);
+        // getImageOrientation's value is returned as is, suspended marker included.
+        return this.host.getImageOrientation(this);
     }
 }

@@ -1,7 +1,7 @@
 package app.deeplink
 
 import android.net.Uri
-import app.logging.FirebaseLoggingBootstrap
+import app.logging.ErrorLog
 import app.support.copyDocument
 import app.util.isContentUri
 import kotlinx.coroutines.CoroutineScope
@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 internal class PersistUriPermissionLambda(
     private val sourceUri: Uri,
-    private val manager: PickerHost,
+    private val manager: FileSettingsRepository,
     private val targetUri: Uri,
     private val variant: Int,
 ) : suspend (CoroutineScope) -> Any? {
@@ -30,15 +30,15 @@ internal class PersistUriPermissionLambda(
             }
         // A successful copy returns its Result unchanged and skips all failure handling.
         val error = result.exceptionOrNull() ?: return result
-        FirebaseLoggingBootstrap.recordFailure()
-        // The file info query runs only for content URIs, and its result is discarded.
+        ErrorLog.record(error)
+        // The permission is released only for content URIs, and the result is discarded.
         if (sourceUri.isContentUri()) {
             val resolver = manager.context.contentResolver
             // Variant 1 passes write access explicitly, variant 0 keeps the defaults.
             if (variant == 0) {
-                manager.queryFileInfoDefault(resolver, sourceUri)
+                manager.releasePersistablePermissions(resolver, sourceUri)
             } else {
-                manager.queryFileInfoDefault(resolver, sourceUri, writeAccess = true)
+                manager.releasePersistablePermissions(resolver, sourceUri, writeAccess = true)
             }
         }
         // The original copy error is returned as a failed Result, never thrown.

@@ -3,8 +3,6 @@ package app.deeplink
 import android.content.ContentResolver
 import android.content.Intent
 import android.net.Uri
-import app.log.Logger
-import app.support.failureOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
@@ -31,9 +29,9 @@ internal class PersistableFlagsLambda(
                     }
                 }
             }
-        // Success returns the Result as is. Any failure, such as a SecurityException, goes through
-        // Logger.failureOf instead of being thrown.
+        // Success returns the Result as is. Any failure, such as a SecurityException, comes back
+        // as a failed Result instead of being thrown.
         val error = result.exceptionOrNull() ?: return result
-        return Logger.failureOf(error)
+        return Result.failure<Unit>(error)
     }
 }

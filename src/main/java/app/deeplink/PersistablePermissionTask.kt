@@ -1,8 +1,9 @@
 package app.deeplink
 
 import android.net.Uri
-import support.StateFlowFactory
-import util.isPresent
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+import app.util.isNotNullOrEmpty
 
 internal class PersistablePermissionTask(
     private val uri: Uri,
@@ -12,22 +13,22 @@ internal class PersistablePermissionTask(
 ) {
     suspend fun invoke(): Result<Unit> {
         // An absent source URI skips this check but the pair is still saved.
-        if (uri.isPresent()) {
+        if (uri.isNotNullOrEmpty()) {
             val resolver = settings.context.contentResolver
             val h = if (variant == 0) {
-                settings.queryFileInfo(resolver, uri, true, false)
+                settings.takePersistablePermissions(resolver, uri, true, false)
             } else {
-                settings.queryFileInfo(resolver, uri, true, true)
+                settings.takePersistablePermissions(resolver, uri, true, true)
             }
             // Throwing here stops the task before the data store edit, so nothing is saved.
             if (h.isFailure) throw IllegalStateException("takePersistablePermissions() failed")
         }
-        if (targetUri.isPresent()) {
+        if (targetUri.isNotNullOrEmpty()) {
             val resolver2 = settings.context.contentResolver
-            // The result is not checked; the flag is 12 for variant 0, otherwise 4.
-            settings.queryFileInfoDefault(resolver2, targetUri, if (variant == 0) 12 else 4)
+            // The result is not checked; variant 0 releases read access, otherwise read and write.
+            settings.releasePersistablePermissions(resolver2, targetUri, writeAccess = variant != 0)
         }
-        StateFlowFactory.edit(settings.dataStore) { UriPairSyncAction(settings, uri, variant).invoke(it) }
+        settings.dataStore.edit(UriPairSyncAction(settings, uri, null, variant) as suspend (MutablePreferences) -> Unit)
         return Result.success(Unit)
     }
 }

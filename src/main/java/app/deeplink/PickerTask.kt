@@ -1,9 +1,7 @@
 package app.deeplink
 
-import common.toFailure
+import app.util.runCatchingIn
 import kotlinx.coroutines.CoroutineScope
-import logging.ErrorReporter
-import util.runCatchingIn
 
 internal class PickerTask(private val settings: FileSettingsRepository, private val force: Boolean, private val index: Int) {
     suspend fun invoke(scope: CoroutineScope): Any? {
@@ -11,8 +9,8 @@ internal class PickerTask(private val settings: FileSettingsRepository, private 
             SettingsRefresher(settings, force, index).invoke()
         }
         val e = h.exceptionOrNull()
-        // Failures come back as an ErrorReporter failure value instead of being thrown; success
+        // Failures come back as a failed Result instead of being thrown; success
         // returns the refresher's result.
-        return if (e == null) h.getOrNull() else ErrorReporter.toFailure(e)
+        return if (e == null) h.getOrNull() else Result.failure<Unit>(e)
     }
 }

@@ -1,11 +1,10 @@
 package app.deeplink
 
-import app.datastore.PreferencesWrapper
-import common.toFailure
-import diagnostics.ErrorLog
+import android.net.Uri
+import androidx.datastore.preferences.core.MutablePreferences
+import app.logging.ErrorLog
+import app.util.runCatchingIn
 import kotlinx.coroutines.CoroutineScope
-import logging.ErrorReporter
-import util.runCatchingIn
 
 internal class ProgressNotifier(
     private val settings: FileSettingsRepository,
@@ -15,7 +14,7 @@ internal class ProgressNotifier(
     /**
      * Called inside a data store edit; ignores variant and stores index as nightMode.
      */
-    suspend fun invoke(preferences: PreferencesWrapper) {
+    suspend fun invoke(preferences: MutablePreferences) {
         preferences.set(settings.nightMode, index)
         return Unit
     }
@@ -29,17 +28,17 @@ internal class ProgressNotifier(
                 }
                 // A failed lookup is recorded and yields an empty name.
                 h.getOrElse {
-                    ErrorLog.record()
+                    ErrorLog.record(it)
                     ""
                 }
             }
             2, 3 -> {
                 val h = runCatchingIn(scope.coroutineContext) {
                     // Variants 2 and 3 map to DefaultPathLambda variants 0 and 1.
-                    DefaultPathLambda(settings, variant - 2).invoke()
+                    DefaultPathLambda(variant - 2, settings).invoke()
                 }
                 val e = h.exceptionOrNull()
-                if (e != null) ErrorReporter.toFailure(e) else h.getOrNull()
+                if (e != null) Result.failure<Uri>(e) else h.getOrNull()
             }
             else -> Unit
         }

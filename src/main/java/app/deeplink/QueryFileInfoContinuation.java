@@ -1,22 +1,24 @@
 package app.deeplink;
 
-public final class QueryFileInfoContinuation extends e6.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class QueryFileInfoContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final PickerHost host;
+    public final FileSettingsRepository host;
 
-    public QueryFileInfoContinuation(PickerHost pickerHost, e6.c_2 completion) {
+    public QueryFileInfoContinuation(FileSettingsRepository pickerHost, Continuation completion) {
         super(completion);
         this.host = pickerHost;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        Object queryFileInfoInternal = this.host.queryFileInfoInternal(null, null, false, false, this);
-        // A suspended marker passes through unwrapped. Any other result, null included, is wrapped
-        // in a new y5.f_2.
-        return queryFileInfoInternal == d6.a_2.COROUTINE_SUSPENDED ? queryFileInfoInternal : new y5.f_2(queryFileInfoInternal);
+        Object takePersistablePermissions = this.host.takePersistablePermissions(null, null, false, false, this);
+        // takePersistablePermissions' value is returned as is, suspended marker included.
+        return takePersistablePermissions;
     }
 }

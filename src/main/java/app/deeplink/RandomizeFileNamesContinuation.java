@@ -1,21 +1,23 @@
 package app.deeplink;
 
-public final class RandomizeFileNamesContinuation extends e6.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RandomizeFileNamesContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final PickerHost host;
+    public final FileSettingsRepository host;
 
-    public RandomizeFileNamesContinuation(PickerHost pickerHost, e6.c_2 completion) {
+    public RandomizeFileNamesContinuation(FileSettingsRepository pickerHost, Continuation completion) {
         super(completion);
         this.host = pickerHost;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // isRandomizeFileNames' result is returned unwrapped, unlike the setter continuations,
-        // which wrap in y5.f_2.
+        // isRandomizeFileNames' value is returned as is, suspended marker included.
         return this.host.isRandomizeFileNames(this);
     }
 }

@@ -1,20 +1,23 @@
 package app.deeplink;
 
-public final class ResolveOpenUriContinuation extends e6.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResolveOpenUriContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final PickerHost host;
+    public final FileSettingsRepository host;
 
-    public ResolveOpenUriContinuation(PickerHost pickerHost, e6.c_2 completion) {
+    public ResolveOpenUriContinuation(FileSettingsRepository pickerHost, Continuation completion) {
         super(completion);
         this.host = pickerHost;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // resolveOpenUri is static, so the host is passed explicitly along with this continuation.
-        return PickerHost.resolveOpenUri(this.host, this);
+        // getDefaultPathOpen's value is returned as is, suspended marker included.
+        return this.host.getDefaultPathOpen(this);
     }
 }

@@ -1,21 +1,23 @@
 package app.deeplink;
 
-public final class ResolveSaveUriContinuation extends e6.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResolveSaveUriContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final PickerHost host;
+    public final FileSettingsRepository host;
 
-    public ResolveSaveUriContinuation(PickerHost pickerHost, e6.c_2 completion) {
+    public ResolveSaveUriContinuation(FileSettingsRepository pickerHost, Continuation completion) {
         super(completion);
         this.host = pickerHost;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // resolveSaveUri is static, so the host is passed explicitly together with this
-        // continuation.
-        return PickerHost.resolveSaveUri(this.host, this);
+        // getDefaultPathSave's value is returned as is, suspended marker included.
+        return this.host.getDefaultPathSave(this);
     }
 }

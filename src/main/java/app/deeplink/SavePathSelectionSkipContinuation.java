@@ -1,17 +1,20 @@
 package app.deeplink;
 
-public final class SavePathSelectionSkipContinuation extends e6.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SavePathSelectionSkipContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final PickerHost host;
+    public final FileSettingsRepository host;
 
-    public SavePathSelectionSkipContinuation(PickerHost pickerHost, e6.c_2 completion) {
+    public SavePathSelectionSkipContinuation(FileSettingsRepository pickerHost, Continuation completion) {
         super(completion);
         this.host = pickerHost;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Only the sign bit is set with OR, so the lower bits of label are kept across the resume.
         this.label |= Integer.MIN_VALUE;

@@ -1,22 +1,24 @@
 package app.deeplink;
 
-public final class SetDefaultDisplayNameSuffixContinuation extends e6.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SetDefaultDisplayNameSuffixContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final PickerHost host;
+    public final FileSettingsRepository host;
 
-    public SetDefaultDisplayNameSuffixContinuation(PickerHost pickerHost, e6.c_2 completion) {
+    public SetDefaultDisplayNameSuffixContinuation(FileSettingsRepository pickerHost, Continuation completion) {
         super(completion);
         this.host = pickerHost;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object defaultDisplayNameSuffix = this.host.setDefaultDisplayNameSuffix(null, this);
-        // A suspended marker passes through as is. Any other result, null included, is wrapped in
-        // a new y5.f_2 before returning.
-        return defaultDisplayNameSuffix == d6.a_2.COROUTINE_SUSPENDED ? defaultDisplayNameSuffix : new y5.f_2(defaultDisplayNameSuffix);
+        // setDefaultDisplayNameSuffix's value is returned as is, suspended marker included.
+        return defaultDisplayNameSuffix;
     }
 }

@@ -1,22 +1,24 @@
 package app.deeplink;
 
-public final class SetImageOrientationContinuation extends e6.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SetImageOrientationContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final PickerHost host;
+    public final FileSettingsRepository host;
 
-    public SetImageOrientationContinuation(PickerHost pickerHost, e6.c_2 completion) {
+    public SetImageOrientationContinuation(FileSettingsRepository pickerHost, Continuation completion) {
         super(completion);
         this.host = pickerHost;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object imageOrientation = this.host.setImageOrientation(false, this);
-        // A suspended marker passes through unwrapped. Any other result, null included, is wrapped
-        // in a new y5.f_2.
-        return imageOrientation == d6.a_2.COROUTINE_SUSPENDED ? imageOrientation : new y5.f_2(imageOrientation);
+        // setImageOrientation's value is returned as is, suspended marker included.
+        return imageOrientation;
     }
 }

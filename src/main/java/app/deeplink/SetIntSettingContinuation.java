@@ -1,22 +1,24 @@
 package app.deeplink;
 
-public final class SetIntSettingContinuation extends e6.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SetIntSettingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final PickerHost host;
+    public final FileSettingsRepository host;
 
-    public SetIntSettingContinuation(PickerHost pickerHost, e6.c_2 completion) {
+    public SetIntSettingContinuation(FileSettingsRepository pickerHost, Continuation completion) {
         super(completion);
         this.host = pickerHost;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        Object intSetting = this.host.setIntSetting(0, this);
-        // Only a non-suspended result is wrapped in y5.f_2; the suspended marker must stay
-        // unwrapped.
-        return intSetting == d6.a_2.COROUTINE_SUSPENDED ? intSetting : new y5.f_2(intSetting);
+        Object nightMode = this.host.setNightMode(0, this);
+        // setNightMode's value is returned as is, suspended marker included.
+        return nightMode;
     }
 }

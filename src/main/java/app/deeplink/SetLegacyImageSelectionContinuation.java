@@ -1,22 +1,24 @@
 package app.deeplink;
 
-public final class SetLegacyImageSelectionContinuation extends e6.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SetLegacyImageSelectionContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final PickerHost host;
+    public final FileSettingsRepository host;
 
-    public SetLegacyImageSelectionContinuation(PickerHost pickerHost, e6.c_2 completion) {
+    public SetLegacyImageSelectionContinuation(FileSettingsRepository pickerHost, Continuation completion) {
         super(completion);
         this.host = pickerHost;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object legacyImageSelection = this.host.setLegacyImageSelection(false, this);
-        // A suspended marker passes through unwrapped. Any other result, null included, is wrapped
-        // in a new y5.f_2.
-        return legacyImageSelection == d6.a_2.COROUTINE_SUSPENDED ? legacyImageSelection : new y5.f_2(legacyImageSelection);
+        // setLegacyImageSelection's value is returned as is, suspended marker included.
+        return legacyImageSelection;
     }
 }

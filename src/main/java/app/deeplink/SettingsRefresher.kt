@@ -1,6 +1,7 @@
 package app.deeplink
 
-import n7.p
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 
 // Runs the UriSyncAction variant selected by actionIndex with the given flag.
 class SettingsRefresher(
@@ -9,8 +10,8 @@ class SettingsRefresher(
     private val actionIndex: Int,
 ) {
     suspend operator fun invoke(): Result<Unit> {
-        settings.dataStore.p(
-            UriSyncAction(settings, enabled, null, actionIndex),
+        settings.dataStore.edit(
+            UriSyncAction(settings, enabled, null, actionIndex) as suspend (MutablePreferences) -> Unit,
         )
         // Reports success whenever the call returns; an exception from it propagates instead of
         // becoming a failure Result.

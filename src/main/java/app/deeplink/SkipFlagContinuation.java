@@ -1,22 +1,24 @@
 package app.deeplink;
 
-public final class SkipFlagContinuation extends e6.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SkipFlagContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final PickerHost host;
+    public final FileSettingsRepository host;
 
-    public SkipFlagContinuation(PickerHost pickerHost, e6.c_2 completion) {
+    public SkipFlagContinuation(FileSettingsRepository pickerHost, Continuation completion) {
         super(completion);
         this.host = pickerHost;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        Object skipFlag = this.host.getSkipFlag(this);
-        // The suspended marker is returned unwrapped. Any other value from getSkipFlag is wrapped
-        // in y5.f_2.
-        return skipFlag == d6.a_2.COROUTINE_SUSPENDED ? skipFlag : new y5.f_2(skipFlag);
+        Object defaultPathSave = this.host.validateDefaultPathSave(this);
+        // validateDefaultPathSave's value is returned as is, suspended marker included.
+        return defaultPathSave;
     }
 }

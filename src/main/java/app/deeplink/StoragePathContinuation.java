@@ -1,21 +1,24 @@
 package app.deeplink;
 
-public final class StoragePathContinuation extends e6.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StoragePathContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final PickerHost host;
+    public final FileSettingsRepository host;
 
-    public StoragePathContinuation(PickerHost pickerHost, e6.c_2 completion) {
+    public StoragePathContinuation(FileSettingsRepository pickerHost, Continuation completion) {
         super(completion);
         this.host = pickerHost;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // result keeps the value handed in on resume, and the OR below leaves label's low bits
         // intact.
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.host.getStoragePath(this);
+        return this.host.getNightMode(this);
     }
 }

@@ -1,22 +1,28 @@
 package app.deeplink;
 
 import android.net.Uri;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Writes one string preference named on PickerHost. classId 0 stores the default open path, 1 the
+ * Writes one string preference named on FileSettingsRepository. classId 0 stores the default open path, 1 the
  * default save path, and any other id the display name suffix.
  */
-public final class UriPairSyncAction extends e6.i implements l6.p_2 {
+public final class UriPairSyncAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int classId;
     /**
      * A Uri for classId 0 and 1 and a String otherwise. The wrong type throws ClassCastException
-     * in n.
+     * in invokeSuspend.
      */
     public final Comparable $extra;
-    public final PickerHost $host;
+    public final FileSettingsRepository $host;
     public Object scope;
 
-    public UriPairSyncAction(PickerHost pickerHost, Comparable comparable, c6.c_2 completion, int i) {
+    public UriPairSyncAction(FileSettingsRepository pickerHost, Comparable comparable, Continuation completion, int i) {
         super(2, completion);
         this.classId = i;
         this.$host = pickerHost;
@@ -24,60 +30,60 @@ public final class UriPairSyncAction extends e6.i implements l6.p_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int i = this.classId;
-        y5.j_2 unit = y5.j_2.a;
+        Unit unit = Unit.INSTANCE;
         Comparable comparable = this.$extra;
-        PickerHost pickerHost = this.$host;
-        // Cast before the switch, so scope must be a d1.b_2 for every classId.
-        d1.b_2 preferencesWrapper = (d1.b_2) this.scope;
+        FileSettingsRepository pickerHost = this.$host;
+        // Cast before the switch, so scope must be a MutablePreferences for every classId.
+        MutablePreferences preferencesWrapper = (MutablePreferences) this.scope;
         switch (i) {
             case 0:
-                k7.g_2.I(obj);
+                ResultKt.throwOnFailure(obj);
                 // The Uri is stored by its toString form, not as an object.
-                preferencesWrapper.d(pickerHost.defaultPathOpen, ((Uri) comparable).toString());
+                preferencesWrapper.set(pickerHost.getDefaultPathOpen(), ((Uri) comparable).toString());
                 return unit;
             case 1:
-                k7.g_2.I(obj);
-                preferencesWrapper.d(pickerHost.defaultPathSave, ((Uri) comparable).toString());
+                ResultKt.throwOnFailure(obj);
+                preferencesWrapper.set(pickerHost.getDefaultPathSave(), ((Uri) comparable).toString());
                 return unit;
             default:
-                k7.g_2.I(obj);
-                preferencesWrapper.d(pickerHost.defaultDisplayNameSuffix, (String) comparable);
+                ResultKt.throwOnFailure(obj);
+                preferencesWrapper.set(pickerHost.getDefaultDisplayNameSuffix(), (String) comparable);
                 return unit;
         }
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.classId;
-        d1.b_2 preferencesWrapper = (d1.b_2) obj;
-        c6.c_2 completion = (c6.c_2) obj2;
+        MutablePreferences preferencesWrapper = (MutablePreferences) obj;
+        Continuation completion = (Continuation) obj2;
         switch (i) {
             case 0:
-                UriPairSyncAction uriPairSyncAction = (UriPairSyncAction) k(completion, preferencesWrapper);
-                y5.j_2 unit = y5.j_2.a;
-                uriPairSyncAction.n(unit);
+                UriPairSyncAction uriPairSyncAction = (UriPairSyncAction) create(preferencesWrapper, completion);
+                Unit unit = Unit.INSTANCE;
+                uriPairSyncAction.invokeSuspend(unit);
                 return unit;
             case 1:
-                UriPairSyncAction uriPairSyncAction2 = (UriPairSyncAction) k(completion, preferencesWrapper);
-                y5.j_2 unit2 = y5.j_2.a;
-                uriPairSyncAction2.n(unit2);
+                UriPairSyncAction uriPairSyncAction2 = (UriPairSyncAction) create(preferencesWrapper, completion);
+                Unit unit2 = Unit.INSTANCE;
+                uriPairSyncAction2.invokeSuspend(unit2);
                 return unit2;
             default:
-                UriPairSyncAction uriPairSyncAction3 = (UriPairSyncAction) k(completion, preferencesWrapper);
-                y5.j_2 unit3 = y5.j_2.a;
-                uriPairSyncAction3.n(unit3);
+                UriPairSyncAction uriPairSyncAction3 = (UriPairSyncAction) create(preferencesWrapper, completion);
+                Unit unit3 = Unit.INSTANCE;
+                uriPairSyncAction3.invokeSuspend(unit3);
                 return unit3;
         }
     }
 
     @Override
-    public final c6.c_2 k(c6.c_2 completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         UriPairSyncAction uriPairSyncAction;
         int i = this.classId;
         Comparable comparable = this.$extra;
-        PickerHost pickerHost = this.$host;
+        FileSettingsRepository pickerHost = this.$host;
         switch (i) {
             case 0:
                 uriPairSyncAction = new UriPairSyncAction(pickerHost, comparable, completion, 0);

@@ -1,26 +1,36 @@
 package app.deeplink;
 
 import android.net.Uri;
+import androidx.datastore.preferences.core.MutablePreferences;
+import app.settings.SelectionEntry;
+import app.settings.SettingsStore;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument suspend action whose classId picks what is written. Cases 0 to 5 store one boolean
- * preference named on PickerHost. Any other id writes an i4.z_2 entry built from a Uri into an
- * i4.x_2 store.
+ * preference named on FileSettingsRepository. Any other id writes a SelectionEntry built from a
+ * Uri into a SettingsStore.
  */
-public final class UriSyncAction extends e6.i implements l6.p_2 {
+public final class UriSyncAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int classId;
     public final boolean $extra;
     /**
-     * A PickerHost for classId 0 to 5 and a Uri otherwise. A mismatched type fails with
-     * ClassCastException in n.
+     * A FileSettingsRepository for classId 0 to 5 and a Uri otherwise. A mismatched type fails
+     * with ClassCastException in invokeSuspend.
      */
     public final Object $host;
     /**
-     * Set by k before n runs. Its type must match classId: d1.b_2 for 0 to 5 and i4.x_2 otherwise.
+     * Set by create before invokeSuspend runs. Its type must match classId: MutablePreferences for
+     * 0 to 5 and SettingsStore otherwise.
      */
     public Object scope;
 
-    public UriSyncAction(Object obj, boolean flag, c6.c_2 completion, int i) {
+    public UriSyncAction(Object obj, boolean flag, Continuation completion, int i) {
         super(2, completion);
         this.classId = i;
         this.$host = obj;
@@ -28,111 +38,111 @@ public final class UriSyncAction extends e6.i implements l6.p_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
-        d1.b_2 preferencesWrapper;
+    public final Object invokeSuspend(Object obj) {
+        MutablePreferences preferencesWrapper;
         int i = this.classId;
-        y5.j_2 unit = y5.j_2.a;
+        Unit unit = Unit.INSTANCE;
         boolean extra = this.$extra;
         Object host = this.$host;
         switch (i) {
             case 0:
-                preferencesWrapper = (d1.b_2) this.scope;
-                k7.g_2.I(obj);
-                preferencesWrapper.d(((PickerHost) host).autoDelete, extra);
+                preferencesWrapper = (MutablePreferences) this.scope;
+                ResultKt.throwOnFailure(obj);
+                preferencesWrapper.set(((FileSettingsRepository) host).getAutoDelete(), extra);
                 return unit;
             case 1:
-                preferencesWrapper = (d1.b_2) this.scope;
-                k7.g_2.I(obj);
-                preferencesWrapper.d(((PickerHost) host).imageOrientation, extra);
+                preferencesWrapper = (MutablePreferences) this.scope;
+                ResultKt.throwOnFailure(obj);
+                preferencesWrapper.set(((FileSettingsRepository) host).getImageOrientation(), extra);
                 return unit;
             case 2:
-                preferencesWrapper = (d1.b_2) this.scope;
-                k7.g_2.I(obj);
-                preferencesWrapper.d(((PickerHost) host).randomizeFileNames, extra);
+                preferencesWrapper = (MutablePreferences) this.scope;
+                ResultKt.throwOnFailure(obj);
+                preferencesWrapper.set(((FileSettingsRepository) host).getRandomizeFileNames(), extra);
                 return unit;
             case 3:
-                preferencesWrapper = (d1.b_2) this.scope;
-                k7.g_2.I(obj);
-                preferencesWrapper.d(((PickerHost) host).savePathSelectionSkip, extra);
+                preferencesWrapper = (MutablePreferences) this.scope;
+                ResultKt.throwOnFailure(obj);
+                preferencesWrapper.set(((FileSettingsRepository) host).getSavePathSelectionSkip(), extra);
                 return unit;
             case 4:
-                preferencesWrapper = (d1.b_2) this.scope;
-                k7.g_2.I(obj);
-                preferencesWrapper.d(((PickerHost) host).legacyImageSelection, extra);
+                preferencesWrapper = (MutablePreferences) this.scope;
+                ResultKt.throwOnFailure(obj);
+                preferencesWrapper.set(((FileSettingsRepository) host).getLegacyImageSelection(), extra);
                 return unit;
             case 5:
-                preferencesWrapper = (d1.b_2) this.scope;
-                k7.g_2.I(obj);
-                preferencesWrapper.d(((PickerHost) host).imageShareByDefault, extra);
+                preferencesWrapper = (MutablePreferences) this.scope;
+                ResultKt.throwOnFailure(obj);
+                preferencesWrapper.set(((FileSettingsRepository) host).getImageShareByDefault(), extra);
                 return unit;
             default:
-                i4.x_2 store = (i4.x_2) this.scope;
-                k7.g_2.I(obj);
-                Object ignored = i4.z_2.m;
+                SettingsStore store = (SettingsStore) this.scope;
+                ResultKt.throwOnFailure(obj);
+                Object ignored = SelectionEntry.Companion;
                 // The entry carries the Uri's string form together with extra, not the Uri object
                 // itself.
                 String uri = ((Uri) host).toString();
-                m6.h_2.d(uri, "toString(...)");
-                i4.z_2 entry = new i4.z_2(4, uri, extra);
+                Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
+                SelectionEntry entry = new SelectionEntry(4, uri, extra);
                 // Only this branch returns the store call's result, which may be a suspended
                 // marker.
-                return i4.x_2.b(store, entry, null);
+                return store.put(entry, this);
         }
     }
 
     /**
-     * Cases 0 to 5 ignore what n returns and always report unit. The default case returns n's
-     * result so that a suspension reaches the caller.
+     * Cases 0 to 5 ignore what invokeSuspend returns and always report unit. The default case
+     * returns its result so that a suspension reaches the caller.
      */
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
-                d1.b_2 preferencesWrapper = (d1.b_2) obj;
-                UriSyncAction uriSyncAction = (UriSyncAction) k((c6.c_2) obj2, preferencesWrapper);
-                y5.j_2 unit = y5.j_2.a;
-                uriSyncAction.n(unit);
+                MutablePreferences preferencesWrapper = (MutablePreferences) obj;
+                UriSyncAction uriSyncAction = (UriSyncAction) create(preferencesWrapper, (Continuation) obj2);
+                Unit unit = Unit.INSTANCE;
+                uriSyncAction.invokeSuspend(unit);
                 return unit;
             case 1:
-                d1.b_2 preferencesWrapper2 = (d1.b_2) obj;
-                UriSyncAction uriSyncAction2 = (UriSyncAction) k((c6.c_2) obj2, preferencesWrapper2);
-                y5.j_2 unit2 = y5.j_2.a;
-                uriSyncAction2.n(unit2);
+                MutablePreferences preferencesWrapper2 = (MutablePreferences) obj;
+                UriSyncAction uriSyncAction2 = (UriSyncAction) create(preferencesWrapper2, (Continuation) obj2);
+                Unit unit2 = Unit.INSTANCE;
+                uriSyncAction2.invokeSuspend(unit2);
                 return unit2;
             case 2:
-                d1.b_2 preferencesWrapper3 = (d1.b_2) obj;
-                UriSyncAction uriSyncAction3 = (UriSyncAction) k((c6.c_2) obj2, preferencesWrapper3);
-                y5.j_2 unit3 = y5.j_2.a;
-                uriSyncAction3.n(unit3);
+                MutablePreferences preferencesWrapper3 = (MutablePreferences) obj;
+                UriSyncAction uriSyncAction3 = (UriSyncAction) create(preferencesWrapper3, (Continuation) obj2);
+                Unit unit3 = Unit.INSTANCE;
+                uriSyncAction3.invokeSuspend(unit3);
                 return unit3;
             case 3:
-                d1.b_2 preferencesWrapper4 = (d1.b_2) obj;
-                UriSyncAction uriSyncAction4 = (UriSyncAction) k((c6.c_2) obj2, preferencesWrapper4);
-                y5.j_2 unit4 = y5.j_2.a;
-                uriSyncAction4.n(unit4);
+                MutablePreferences preferencesWrapper4 = (MutablePreferences) obj;
+                UriSyncAction uriSyncAction4 = (UriSyncAction) create(preferencesWrapper4, (Continuation) obj2);
+                Unit unit4 = Unit.INSTANCE;
+                uriSyncAction4.invokeSuspend(unit4);
                 return unit4;
             case 4:
-                d1.b_2 preferencesWrapper5 = (d1.b_2) obj;
-                UriSyncAction uriSyncAction5 = (UriSyncAction) k((c6.c_2) obj2, preferencesWrapper5);
-                y5.j_2 unit5 = y5.j_2.a;
-                uriSyncAction5.n(unit5);
+                MutablePreferences preferencesWrapper5 = (MutablePreferences) obj;
+                UriSyncAction uriSyncAction5 = (UriSyncAction) create(preferencesWrapper5, (Continuation) obj2);
+                Unit unit5 = Unit.INSTANCE;
+                uriSyncAction5.invokeSuspend(unit5);
                 return unit5;
             case 5:
-                d1.b_2 preferencesWrapper6 = (d1.b_2) obj;
-                UriSyncAction uriSyncAction6 = (UriSyncAction) k((c6.c_2) obj2, preferencesWrapper6);
-                y5.j_2 unit6 = y5.j_2.a;
-                uriSyncAction6.n(unit6);
+                MutablePreferences preferencesWrapper6 = (MutablePreferences) obj;
+                UriSyncAction uriSyncAction6 = (UriSyncAction) create(preferencesWrapper6, (Continuation) obj2);
+                Unit unit6 = Unit.INSTANCE;
+                uriSyncAction6.invokeSuspend(unit6);
                 return unit6;
             default:
-                i4.x_2 store = (i4.x_2) obj;
-                UriSyncAction uriSyncAction7 = (UriSyncAction) k((c6.c_2) obj2, store);
-                y5.j_2 unit7 = y5.j_2.a;
-                return uriSyncAction7.n(unit7);
+                SettingsStore store = (SettingsStore) obj;
+                UriSyncAction uriSyncAction7 = (UriSyncAction) create(store, (Continuation) obj2);
+                Unit unit7 = Unit.INSTANCE;
+                return uriSyncAction7.invokeSuspend(unit7);
         }
     }
 
     @Override
-    public final c6.c_2 k(c6.c_2 completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         UriSyncAction uriSyncAction;
         int i = this.classId;
         Object host = this.$host;

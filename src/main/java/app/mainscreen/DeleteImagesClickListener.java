@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.none.tom.exiferaser.main.ui.DeleteCameraImagesFragment;
 
-import a.a_2;
+import androidx.core.os.BundleKt;
 import kotlin.Pair;
 
 /**
- * Action 0 sends the delete flag as true and then calls S(). Any other action only calls S().
+ * Action 0 sends the delete flag as true and then dismisses. Any other action only dismisses.
  */
 public final class DeleteImagesClickListener implements View.OnClickListener {
     public final DeleteCameraImagesFragment fragment;
@@ -24,25 +24,25 @@ public final class DeleteImagesClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 final DeleteCameraImagesFragment fragment = this.fragment;
-                // The same string is both the bundle key and the second argument.
+                // The same string is both the request key and the bundle key.
                 // DispatchingFunction reads this boolean under that key.
-                fragment.m()
-                        .b0(
-                                a_2.e(
+                fragment.getParentFragmentManager()
+                        .setFragmentResult(
+                                "com.example.exiferaser.CAM_CAMERA_IMAGE_DELETE",
+                                BundleKt.bundleOf(
                                         new Pair[]{
                                                 new Pair(
                                                         "com.example.exiferaser.CAM_CAMERA_IMAGE_DELETE",
                                                         true
                                                 )
                                         }
-                                ),
-                                "com.example.exiferaser.CAM_CAMERA_IMAGE_DELETE"
+                                )
                         );
-                fragment.S();
+                fragment.dismiss();
                 break;
             // No flag is sent, so the result handler's delete path never runs.
             default:
-                this.fragment.S();
+                this.fragment.dismiss();
                 break;
         }
     }

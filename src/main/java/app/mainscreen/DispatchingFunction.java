@@ -8,24 +8,19 @@ import com.none.tom.exiferaser.main.ui.MainFragment;
 import app.media.PickViewModel;
 import app.media.ViewModelBlock;
 
-import c6.f_2;
-import c6.g_2;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import a7.q_2;
+import kotlin.text.StringsKt;
 
-import u6.h_2;
-
-import v6.a1_2;
-import v6.j_2;
-import v6.s_2;
-import v6.t0_2;
-
-import z6.n_2;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 /**
  * kind picks one of three two-argument functions. value holds the state that function needs.
@@ -53,14 +48,14 @@ public final class DispatchingFunction implements Function2 {
                 // launches the ViewModelBlock.
                 if (bundle.getBoolean("com.example.exiferaser.CAM_CAMERA_IMAGE_DELETE")) {
                     final PickViewModel pickViewModel = fragment.getViewModel();
-                    pickViewModel.launch(new ViewModelBlock(pickViewModel, null, 1));
+                    pickViewModel.launch(new ViewModelBlock(pickViewModel, 1));
                 }
                 return Unit.INSTANCE;
             case 1:
                 final CharSequence p12 = (CharSequence) p1;
                 final int intValue = (int) p2;
                 Intrinsics.checkNotNullParameter(p12, "$this$DelimitedRangesSequence");
-                final int n = h_2.a0(p12, (char[]) this.value, intValue, false);
+                final int n = StringsKt.indexOfAny(p12, (char[]) this.value, intValue, false);
                 Pair<Integer, Integer> pair = null;
                 // A non-negative index gives (index, 1), a delimiter one character long. A
                 // negative result returns null.
@@ -71,25 +66,25 @@ public final class DispatchingFunction implements Function2 {
             default:
                 // Counts matching context elements. A mismatch drops count to Integer.MIN_VALUE,
                 // so later increments cannot bring it back to a real count.
-                final n_2 collector = (n_2) this.value;
+                final SafeCollector collector = (SafeCollector) this.value;
                 int count = (int) p1;
-                final f_2 element = (f_2) p2;
-                final g_2 key = element.getKey();
-                final f_2 collectElement = collector.l.B(key);
-                // For the job element, the emitting job must reach the collecting job through q_2
+                final CoroutineContext.Element element = (CoroutineContext.Element) p2;
+                final CoroutineContext.Key key = element.getKey();
+                final CoroutineContext.Element collectElement = collector.collectContext.get(key);
+                // For the job element, the emitting job must reach the collecting job through scope coroutine
                 // parents only.
-                if (key == s_2.i) {
-                    final t0_2 collectJob = (t0_2) collectElement;
-                    t0_2 emissionParent = (t0_2) element;
+                if (key == Job.Key) {
+                    final Job collectJob = (Job) collectElement;
+                    Job emissionParent = (Job) element;
                     // Walk up through scope coroutines until the collecting job or another kind of job is reached
                     while (emissionParent != null) {
-                        if (emissionParent == collectJob || !(emissionParent instanceof q_2)) {
+                        if (emissionParent == collectJob || !(emissionParent instanceof ScopeCoroutine)) {
                             break;
                         }
-                        final j_2 parentHandle = (j_2) a1_2.i.get((q_2) emissionParent);
+                        final ChildHandle parentHandle = ((ScopeCoroutine) emissionParent).getParentHandle$kotlinx_coroutines_core();
                         emissionParent = parentHandle != null ? parentHandle.getParent() : null;
                     }
-                    // Also throws when the walk ends at null or at a job that is not a q_2, unless
+                    // Also throws when the walk ends at null or at a job that is not a scope coroutine, unless
                     // that job is the collecting job.
                     if (emissionParent != collectJob) {
                         throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + emissionParent + ", expected child of " + collectJob + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());

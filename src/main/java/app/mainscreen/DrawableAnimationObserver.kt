@@ -1,15 +1,14 @@
 package app.mainscreen
 
-import a2.o0_2
 import android.graphics.drawable.Animatable
 import android.graphics.drawable.AnimatedVectorDrawable
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Lifecycle.Event
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
-import g2.c_2
 
 class DrawableAnimationObserver(
     val target: Any,
@@ -24,16 +23,16 @@ class DrawableAnimationObserver(
         // RecyclerView payload to target while started.
         when (kind) {
             0 -> {
-                (payload as c_2).apply {
+                (payload as IconAnimation).apply {
                     val button = target as MaterialButton
                     when (event) {
                         // The Animatable check gates the cast, so only an animatable icon gets the
                         // callback.
-                        Event.ON_START -> button.icon.apply { if (this is Animatable) (this as AnimatedVectorDrawable).registerAnimationCallback(a()) }
+                        Event.ON_START -> button.icon.apply { if (this is Animatable) (this as AnimatedVectorDrawable).registerAnimationCallback(animationCallback) }
                         Event.ON_STOP -> {
                             // On stop the animation is halted before the callback is unregistered.
                             if (button.icon is Animatable) (button.icon as Animatable).stop()
-                            button.icon.apply { if (this is Animatable) (this as AnimatedVectorDrawable).unregisterAnimationCallback(a()) }
+                            button.icon.apply { if (this is Animatable) (this as AnimatedVectorDrawable).unregisterAnimationCallback(animationCallback) }
                         }
                         // Removing itself on destroy stops the lifecycle from keeping target and
                         // payload reachable.
@@ -43,11 +42,11 @@ class DrawableAnimationObserver(
                 }
             }
             else -> {
-                val binder = target as o0_2
+                val binder = target as ItemTouchHelper
                 when (event) {
-                    Event.ON_START -> binder.g(payload as RecyclerView)
+                    Event.ON_START -> binder.attachToRecyclerView(payload as RecyclerView)
                     // Passing null on stop drops the RecyclerView reference handed over on start.
-                    Event.ON_STOP -> binder.g(null)
+                    Event.ON_STOP -> binder.attachToRecyclerView(null)
                     Event.ON_DESTROY -> lifecycle.removeObserver(this@DrawableAnimationObserver)
                     else -> Unit
                 }

@@ -2,14 +2,12 @@ package app.mainscreen;
 
 import android.net.Uri;
 
-import androidx.lifecycle.m0_2;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.none.tom.exiferaser.main.ui.MainFragment;
 
 import app.media.PickViewModel;
 import app.media.ProfileManager;
-
-import d.b_2;
 
 import java.util.List;
 
@@ -17,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type chooses the handling. Cases 0, 1 and the default start a ProfileManager with the Uri; only
- * the default passes true. Cases 2 and 3 pass a list to processUris. Case 4 launches m0_2.
+ * the default passes true. Cases 2 and 3 pass a list to processUris. Case 4 launches ImageDirectoryJob.
  */
-public final class FragmentResultCallback implements b_2 {
+public final class FragmentResultCallback implements ActivityResultCallback {
     public final MainFragment fragment;
 
     public final int type;
@@ -29,17 +27,17 @@ public final class FragmentResultCallback implements b_2 {
     }
 
     @Override
-    public final void d(Object result) {
+    public final void onActivityResult(Object result) {
         switch (this.type) {
             case 0:
                 final Uri uri = (Uri) result;
                 final PickViewModel pickViewModel = fragment.getViewModel();
-                pickViewModel.launch(new ProfileManager(pickViewModel, uri, false, null));
+                pickViewModel.launch(new ProfileManager(pickViewModel, uri, false));
                 break;
             case 1:
                 final Uri uri2 = (Uri) result;
                 PickViewModel pickViewModel2 = fragment.getViewModel();
-                pickViewModel2.launch(new ProfileManager(pickViewModel2, uri2, false, null));
+                pickViewModel2.launch(new ProfileManager(pickViewModel2, uri2, false));
                 break;
             case 2:
                 final List list = (List) result;
@@ -55,12 +53,12 @@ public final class FragmentResultCallback implements b_2 {
             case 4:
                 final Uri uri3 = (Uri) result;
                 final PickViewModel viewModel3 = fragment.getViewModel();
-                viewModel3.launch(new m0_2(viewModel3, uri3, null, 1));
+                viewModel3.launch(new ImageDirectoryJob(viewModel3, uri3));
                 break;
             default:
                 final Uri uri4 = (Uri) result;
                 PickViewModel viewModel4 = fragment.getViewModel();
-                viewModel4.launch(new ProfileManager(viewModel4, uri4, true, null));
+                viewModel4.launch(new ProfileManager(viewModel4, uri4, true));
                 break;
         }
     }

@@ -1,19 +1,18 @@
 package app.mainscreen
 
-import androidx.appcompat.view.e_2
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ItemImageSourceBinding
 import com.google.android.material.card.MaterialCardView
-import com.google.android.material.datepicker.o_2
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import com.none.tom.exiferaser.R
 import com.none.tom.exiferaser.main.ui.MainFragment
 
 class ImageViewHolder(
-    val binding: e_2,
+    @JvmField val binding: ItemImageSourceBinding,
     val listener: MainFragment,
     isHeightAtLeastBreakpoint: @JvmSuppressWildcards Function1<Int, Boolean>
-) : RecyclerView.ViewHolder(binding.k as MaterialCardView)
+) : RecyclerView.ViewHolder(binding.root as MaterialCardView)
 {
     /**
      * Icon size and text style follow available height: 900 or more picks the expanded size, 480
@@ -21,7 +20,7 @@ class ImageViewHolder(
      * so the first match wins.
      */
     init {
-        (binding.l as ShapeableImageView).layoutParams.apply {
+        (binding.image as ShapeableImageView).layoutParams.apply {
             val iconSize = itemView.context.resources.getDimension(when {
                 isHeightAtLeastBreakpoint(900) -> R.dimen.icon_expanded
                 isHeightAtLeastBreakpoint(480) -> R.dimen.icon_medium
@@ -29,15 +28,15 @@ class ImageViewHolder(
             }).toInt()
             width = iconSize
             height = iconSize
-            (binding.l as ShapeableImageView).layoutParams = this
+            (binding.image as ShapeableImageView).layoutParams = this
         }
-        (binding.i as MaterialTextView).setTextAppearance(
+        (binding.method as MaterialTextView).setTextAppearance(
             when {
                 isHeightAtLeastBreakpoint(900) -> R.style.TextAppearance_Material3_BodyLarge_Emphasized
                 isHeightAtLeastBreakpoint(480) -> R.style.TextAppearance_Material3_BodyMedium_Emphasized
                 else -> R.style.TextAppearance_Material3_BodySmall_Emphasized
             }
         )
-        (binding.j as MaterialCardView).setOnClickListener(o_2(4, this))
+        (binding.card as MaterialCardView).setOnClickListener(ImageSourceClickListener(4, this))
     }
 }

@@ -9,8 +9,6 @@ import app.media.EventBlock;
 import app.media.PickViewModel;
 import app.media.ViewModelBlock;
 
-import i2.a_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,48 +28,48 @@ public final class MainButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (id) {
             case 0:
-                a_2 bindings = this.fragment.binding;
+                MainBinding bindings = this.fragment.binding;
                 // Throws NullPointerException when the binding is null, rather than skipping the
                 // click.
                 Intrinsics.checkNotNull(bindings);
                 ((MainBinding)bindings).imageFileButton.performClick();
                 break;
             case 1:
-                a_2 bindings2 = this.fragment.binding;
+                MainBinding bindings2 = this.fragment.binding;
                 Intrinsics.checkNotNull(bindings2);
                 ((MainBinding)bindings2).imageFilesButton.performClick();
                 break;
             case 2:
-                a_2 bindings3 = this.fragment.binding;
+                MainBinding bindings3 = this.fragment.binding;
                 Intrinsics.checkNotNull(bindings3);
                 ((MainBinding)bindings3).imageDirectoryButton.performClick();
                 break;
             case 3:
-                a_2 bindings4 = this.fragment.binding;
+                MainBinding bindings4 = this.fragment.binding;
                 Intrinsics.checkNotNull(bindings4);
                 ((MainBinding)bindings4).cameraButton.performClick();
                 break;
             case 4:
                 final PickViewModel pickViewModel = this.fragment.getViewModel();
-                pickViewModel.launch(new ViewModelBlock(pickViewModel, null, 2));
+                pickViewModel.launch(new ViewModelBlock(pickViewModel, 2));
                 break;
-            // The third EventBlock argument does not follow the id order: ids 5, 6, 7, 8 pass 1,
+            // The EventBlock kind does not follow the id order: ids 5, 6, 7, 8 pass 1,
             // 2, 4, 3.
             case 5:
-                this.fragment.getViewModel().launch(new EventBlock(2, null, 1));
+                this.fragment.getViewModel().launch(new EventBlock(1));
                 break;
             case 6:
-                this.fragment.getViewModel().launch(new EventBlock(2, null, 2));
+                this.fragment.getViewModel().launch(new EventBlock(2));
                 break;
             case 7:
-                this.fragment.getViewModel().launch(new EventBlock(2, null, 4));
+                this.fragment.getViewModel().launch(new EventBlock(4));
                 break;
             case 8:
-                this.fragment.getViewModel().launch(new EventBlock(2, null, 3));
+                this.fragment.getViewModel().launch(new EventBlock(3));
                 break;
             // Every id outside 0–8 lands here and clicks the action button.
             default:
-                a_2 bindings5 = this.fragment.binding;
+                MainBinding bindings5 = this.fragment.binding;
                 Intrinsics.checkNotNull(bindings5);
                 ((MainBinding)bindings5).actionButton.performClick();
                 break;

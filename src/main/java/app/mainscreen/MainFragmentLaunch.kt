@@ -3,7 +3,8 @@ package app.mainscreen
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.none.tom.exiferaser.main.ui.MainFragment
-import k7.j_2
+import android.net.Uri
+import androidx.navigation.fragment.NavHostFragment
 
 class MainFragmentLaunch(
     private val fragment: MainFragment,
@@ -15,11 +16,11 @@ class MainFragmentLaunch(
      * inside repeatOnLifecycle, so collection restarts on each STARTED and is cancelled below it.
      */
     suspend fun invokeSuspend(): Unit = when (switchId) {
-        0 -> fragment.viewModel.container.c().collect(FragmentCollector(fragment, 0))
+        0 -> fragment.viewModel.container.stateFlow.collect(FragmentCollector(fragment, 0))
         1 -> fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { MainFragmentLaunch(fragment, 0).invokeSuspend() }
-        2 -> fragment.viewModel.container.a.b().collect(FragmentCollector(fragment, 1))
+        2 -> fragment.viewModel.container.sideEffectFlow.collect(FragmentCollector(fragment, 1))
         3 -> fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { MainFragmentLaunch(fragment, 2).invokeSuspend() }
-        4 -> j_2.o(fragment).b.y.collect(FragmentCollector(fragment, 2))
+        4 -> NavHostFragment.findNavController(fragment).currentBackStackEntry!!.savedStateHandle.getStateFlow<Uri?>("nav_arg_image_save_path", null).collect(FragmentCollector(fragment, 2))
         else -> fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { MainFragmentLaunch(fragment, 4).invokeSuspend() }
     }
 }

@@ -17,7 +17,7 @@ public data class MainToImageProcessing(
     this.actionId = R.id.main_to_image_processing
   }
 
-  @Suppress("DEPRECATION", "UNCHECKED_CAST") public override fun getArguments(): Bundle {
+  @Suppress("DEPRECATION", "UNCHECKED_CAST") public override val arguments: Bundle get() {
     val result = Bundle()
     // Uri implements Parcelable, so this first branch is the one taken.
     if (Parcelable::class.java.isAssignableFrom(Uri::class.java)) {

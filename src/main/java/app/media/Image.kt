@@ -2,7 +2,7 @@ package app.media
 
 import android.os.Parcel
 import android.os.Parcelable
-import parcel.ParcelableCreator
+import common.ParcelCreator
 import java.util.Arrays
 
 public class Image : Event{
@@ -59,6 +59,6 @@ public class Image : Event{
     public companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        public val CREATOR: Parcelable.Creator<Image> = ParcelableCreator(17) as Parcelable.Creator<Image>
+        public val CREATOR: Parcelable.Creator<Image> = ParcelCreator(17) as Parcelable.Creator<Image>
     }
 }

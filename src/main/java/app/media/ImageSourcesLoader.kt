@@ -4,9 +4,9 @@ import android.net.Uri
 import app.deeplink.FileSettingsRepository
 import formats.ImageFormats
 import reducers.StateReducer
+import app.mvi.IntentScope
+import app.stateflow.SettingsStateFlow
 import java.util.ArrayList
-import z7.a_2
-import z7.c_2
 
 public class ImageSourcesLoader {
 
@@ -15,19 +15,19 @@ public class ImageSourcesLoader {
     constructor(repo: PickViewModel) {
         this.repo = repo
     }
-    suspend fun runBlock(context: a_2, enabled: Boolean, block: suspend (a_2) -> Unit) {
-        k7.g_2.K(context, enabled) { block(it) }
+    suspend fun runBlock(context: SettingsStateFlow, enabled: Boolean, block: suspend (SettingsStateFlow) -> Unit) {
+        block(context)
     }
 
     /**
      * StateReducer(1) is emitted before the settings read and StateReducer(2) after it; the Image
      * always comes last.
      */
-    public suspend fun loadLegacy(flow: c_2<Event>) {
+    public suspend fun loadLegacy(flow: IntentScope<Event>) {
         val settings: FileSettingsRepository = this.repo.settingsRepository
-        flow.c(StateReducer(1))
-        val legacyEnabled = settings.isAutoDelete()
-        flow.c(StateReducer(2))
+        flow.update(StateReducer(1))
+        val legacyEnabled = settings.isLegacyImageSelection()
+        flow.update(StateReducer(2))
         val arrayList = ArrayList<String>()
         val iterator = ImageFormats.supported.iterator()
         while (iterator.hasNext()) {
@@ -37,17 +37,17 @@ public class ImageSourcesLoader {
         // MIME types keep the iteration order of ImageFormats.supported; an empty list still emits
         // an empty array.
         val strArr = arrayList.toTypedArray()
-        flow.b(Image(strArr, legacyEnabled))
+        flow.emit(Image(strArr, legacyEnabled))
     }
 
     /**
      * Same sequence as loadLegacy, with StateReducer(5) and (6), ending in an Images.
      */
-    public suspend fun loadSelection(flow: c_2<Event>) {
+    public suspend fun loadSelection(flow: IntentScope<Event>) {
         val settings: FileSettingsRepository = this.repo.settingsRepository
-        flow.c(StateReducer(5))
-        val legacyEnabled = settings.isAutoDelete()
-        flow.c(StateReducer(6))
+        flow.update(StateReducer(5))
+        val legacyEnabled = settings.isLegacyImageSelection()
+        flow.update(StateReducer(6))
         val arrayList = ArrayList<String>()
         val iterator = ImageFormats.supported.iterator()
         while (iterator.hasNext()) {
@@ -55,27 +55,27 @@ public class ImageSourcesLoader {
             arrayList.add(format.mimeType)
         }
         val strArr = arrayList.toTypedArray()
-        flow.b(Images(strArr, legacyEnabled))
+        flow.emit(Images(strArr, legacyEnabled))
     }
 
     /**
      * Emits exactly one event per call. An empty-Uri request wins, and a path is sent only when
-     * night mode is on and getSkipFlag succeeds.
+     * skipping the save path selection is on and the default save path passes its checks.
      */
-    public suspend fun resolveUri(flow: c_2<Event>, useEmptyUri: Boolean) {
+    public suspend fun resolveUri(flow: IntentScope<Event>, useEmptyUri: Boolean) {
         val settings: FileSettingsRepository = this.repo.settingsRepository
         if (useEmptyUri) {
             val uri: Uri = Uri.EMPTY
-            flow.b(SavePathSelection(uri))
+            flow.emit(SelectionWithSavePath(uri))
             return
         }
-        if (settings.isNightMode()) {
-            val result = settings.getSkipFlag()
+        if (settings.isSavePathSelectionSkip()) {
+            val result = settings.validateDefaultPathSave()
             if (result.isSuccess) {
-                flow.b(SavePathSelection(result.getOrThrow()))
+                flow.emit(SelectionWithSavePath(result.getOrThrow()))
                 return
             }
         }
-        flow.b(NoSavePathSelection)
+        flow.emit(SavePathSelection.instance)
     }
 }

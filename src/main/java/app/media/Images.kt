@@ -2,7 +2,7 @@ package app.media
 
 import android.os.Parcel
 import android.os.Parcelable
-import parcel.ParcelableCreator
+import common.ParcelCreator
 import java.util.Arrays
 
 public class Images : Event{
@@ -61,6 +61,6 @@ public class Images : Event{
     public companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        public val CREATOR: Parcelable.Creator<Images> = ParcelableCreator(20) as Parcelable.Creator<Images>
+        public val CREATOR: Parcelable.Creator<Images> = ParcelCreator(20) as Parcelable.Creator<Images>
     }
 }

@@ -3,7 +3,7 @@ package app.media;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import reducer.ActionHolder;
+import app.reduce.ActionHolder;
 import sources.ImageSourceHolder;
 
 /**
@@ -26,14 +26,14 @@ public final class LoadStateMapper implements Function1 {
         switch (this.kind) {
             case 0: {
                 // Replace the image sources and finish one loading task, keeping the reordering flag.
-                MainState s = (MainState)holder.value;
+                MainState s = (MainState)holder.state;
                 // With loadingTasks 3 the copy gets 2; at 0 it gets -1, since nothing clamps the
                 // count.
                 return MainState.copy(s, this.args, false, s.loadingTasks - 1, 2);
             }
             // Any kind other than 0 builds an ImageSourceHolder from args alone.
             default: {
-                ImageSourceHolder s = (ImageSourceHolder)holder.value;
+                ImageSourceHolder s = (ImageSourceHolder)holder.state;
                 return new ImageSourceHolder(this.args);
             }
         }

@@ -3,7 +3,7 @@ package app.media;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.IndexedParcelCreator;
+import common.ParcelCreator;
 
 /**
  * Stateless singleton. Equality is by type only, so every NoSelection equals instance, and the
@@ -11,7 +11,7 @@ import app.common.IndexedParcelCreator;
  */
 public final class NoSelection extends UriResult {
     public static final NoSelection instance = new NoSelection();
-    public static final Parcelable.Creator<NoSelection> CREATOR = new IndexedParcelCreator(29);
+    public static final Parcelable.Creator<NoSelection> CREATOR = new ParcelCreator(29);
 
     @Override
     public final boolean equals(Object obj) {

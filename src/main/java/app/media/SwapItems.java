@@ -1,12 +1,14 @@
 package app.media;
 
-import app.collections.ListUtils;
 import app.function.Transform;
 import app.reduce.ActionHolder;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 public final class SwapItems implements Transform {
   public final List items;
@@ -25,9 +27,9 @@ public final class SwapItems implements Transform {
   public final Object apply(Object obj) {
       MainState state = (MainState)((ActionHolder)obj).state;
       // Works on a mutable copy, so the captured list is never changed.
-      ArrayList items = ListUtils.toMutableList(this.items);
+      ArrayList items = (ArrayList) CollectionsKt.toMutableList((Collection) this.items);
       // Throws IndexOutOfBoundsException when from or to is outside the list.
       Collections.swap(items, this.from, this.to);
-      return MainState.copy(state, ListUtils.toList(items), false, 0, 6);
+      return MainState.copy(state, CollectionsKt.toList(items), false, 0, 6);
   }
 }

@@ -75,7 +75,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 parcel.readInt();
                 return ImageLoadSuccess.INSTANCE;
             case 12:
-                return new SettingsState(parcel.readString());
+                return new Handle(parcel.readString());
             case 13:
                 return new ReportUsage(parcel.readString());
             case 14:
@@ -172,7 +172,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 11:
                 return new ImageLoadSuccess[size];
             case 12:
-                return new SettingsState[size];
+                return new Handle[size];
             case 13:
                 return new ReportUsage[size];
             case 14:

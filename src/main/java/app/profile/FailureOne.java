@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.media.TypedParcelCreator;
 
-import m6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless; all instances are equal, and toString gives "Failure", the same text as the other
@@ -41,7 +41,7 @@ public final class FailureOne extends ResultBase {
 
    @Override
    public void writeToParcel(Parcel dest, int flags) {
-      h_2.e(dest, "dest");
+      Intrinsics.checkNotNullParameter(dest, "dest");
       // Placeholder int only; it holds no state.
       dest.writeInt(1);
    }

@@ -3,7 +3,7 @@ package app.profile;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import m6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless failure; ResultParcelCreator case 1 rebuilds it by discarding one int and returning
@@ -40,7 +40,7 @@ public final class FailureThree extends ResultBase {
 
    @Override
    public void writeToParcel(Parcel dest, int flags) {
-      h_2.e(dest, "dest");
+      Intrinsics.checkNotNullParameter(dest, "dest");
       dest.writeInt(1);
    }
 }

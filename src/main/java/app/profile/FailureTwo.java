@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.media.TypedParcelCreator;
 
-import m6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless result with no fields; all instances are equal, which fits the constant hash.
@@ -40,7 +40,7 @@ public final class FailureTwo extends ResultBase {
 
    @Override
    public void writeToParcel(Parcel dest, int flags) {
-      h_2.e(dest, "dest");
+      Intrinsics.checkNotNullParameter(dest, "dest");
       // The value is never stored; it only gives a reader one int to consume.
       dest.writeInt(1);
    }

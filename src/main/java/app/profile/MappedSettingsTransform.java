@@ -1,7 +1,7 @@
 package app.profile;
 
-import app.actions.ActionHolder;
-import app.functions.Transform;
+import app.function.Transform;
+import app.reduce.ActionHolder;
 
 public final class MappedSettingsTransform implements Transform {
    public final int type;

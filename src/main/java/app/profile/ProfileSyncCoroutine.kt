@@ -1,23 +1,23 @@
 package app.profile
 
-import z7.c_2
+import app.mvi.IntentScope
 
-suspend fun ProfileManager.profileSyncCoroutine(scope: c_2) {
+suspend fun SettingsViewModel.profileSyncCoroutine(scope: IntentScope<ResultRoot>) {
 
     // All settings are read one after another, each read finishing before the next starts, and the
     // snapshot is built only after every read has returned.
     val isLegacyImageSelection = settingsRepository.isLegacyImageSelection()
-    val fillPartColor = settingsRepository.getFillPartColor()
-    val fillVehicleColor = settingsRepository.getFillVehicleColor()
+    val fillPartColor = settingsRepository.getDefaultPathOpenName()
+    val fillVehicleColor = settingsRepository.getDefaultPathSaveName()
 
     val isRandomizeFileNames = settingsRepository.isRandomizeFileNames()
     val isImageShareByDefault = settingsRepository.isImageShareByDefault()
     val isSavePathSelectionSkip = settingsRepository.isSavePathSelectionSkip()
     // getFileName holds the value read from the repository, not a getter function.
-    val getFileName = settingsRepository.getFileName()
+    val getFileName = settingsRepository.getDefaultDisplayNameSuffix()
     val isAutoDelete = settingsRepository.isAutoDelete()
-    val isNightMode = settingsRepository.isNightMode()
-    val storagePath = settingsRepository.getStoragePath()
+    val isNightMode = settingsRepository.getImageOrientation()
+    val storagePath = settingsRepository.getNightMode().toString()
 
     ProfileSnapshot(
         isLegacyImageSelection = isLegacyImageSelection,
@@ -31,5 +31,5 @@ suspend fun ProfileManager.profileSyncCoroutine(scope: c_2) {
         isAutoDelete = isAutoDelete,
         isNightMode = isNightMode,
         storagePath = storagePath
-    ).let { scope.c(it) }
+    ).let { scope.update(it) }
 }

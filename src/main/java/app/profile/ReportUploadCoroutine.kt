@@ -1,23 +1,22 @@
 package app.profile
 
-import b5.ProfileStep
-import z7.c_2
+import app.mvi.IntentScope
 
 // Saves one setting (type 1..6); on failure only the failure state is applied.
-suspend fun ProfileManager.reportUploadCoroutine(
-    scope: c_2,
+suspend fun SettingsViewModel.reportUploadCoroutine(
+    scope: IntentScope<ResultRoot>,
     input: Boolean,
     type: Int
 ) {
 
-    // Any type outside 1..5, including zero, negative values or 7, writes night mode.
+    // Any type outside 1..5, including zero, negative values or 7, writes image orientation.
     val result = when (type) {
         1 -> settingsRepository.setLegacyImageSelection(input)
         2 -> settingsRepository.setRandomizeFileNames(input)
         3 -> settingsRepository.setImageShareByDefault(input)
         4 -> settingsRepository.setSavePathSelectionSkip(input)
         5 -> settingsRepository.setAutoDelete(input)
-        else -> settingsRepository.setNightMode(input)
+        else -> settingsRepository.setImageOrientation(input)
     }
 
     result
@@ -28,15 +27,15 @@ suspend fun ProfileManager.reportUploadCoroutine(
                 3 -> imageShareByDefaultFailed
                 4 -> savePathSelectionSkipFailed
                 5 -> autoDeleteFailed
-                else -> nightModeFailed
-            }.let { scope.b(it) }
+                else -> imageOrientationFailed
+            }.let { scope.emit(it) }
 
             return
         }
 
     // The key is the raw type, so an unmatched value such as 9 goes into the step as 9 even though
-    // night mode was written.
-    scope.c(ProfileStep(settingsKey = type, settingsValue = input))
+    // image orientation was written.
+    scope.update(ProfileStep(settingsKey = type, settingsValue = input))
 
     // This state goes out only after the step above.
     when (type) {
@@ -45,6 +44,6 @@ suspend fun ProfileManager.reportUploadCoroutine(
         3 -> imageShareByDefaultSaved
         4 -> savePathSelectionSkipSaved
         5 -> autoDeleteSaved
-        else -> nightModeSaved
-    }.let { scope.b(it) }
+        else -> imageOrientationSaved
+    }.let { scope.emit(it) }
 }

@@ -23,7 +23,7 @@ import com.none.tom.exiferaser.core.image.ImageProcessingSummary;
 
 import java.util.ArrayList;
 
-import m6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared creator; the type selects which parcelable is read.
 public final class ResultParcelCreator implements Parcelable.Creator {
@@ -37,78 +37,78 @@ public final class ResultParcelCreator implements Parcelable.Creator {
    public Object createFromParcel(Parcel parcel) {
       switch(this.type) {
       case 0: {
-         h_2.e(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Matches SuccessUri.writeToParcel, which writes the uri with writeParcelable.
          Uri uri = (Uri)parcel.readParcelable(SuccessUri.class.getClassLoader());
          return new SuccessUri(uri);
       }
       case 1:
-         h_2.e(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Stateless types write one int; it is read and dropped so the next value starts at the
          // right offset, and the shared INSTANCE is returned.
          parcel.readInt();
          return FailureThree.INSTANCE;
       case 2:
-         h_2.e(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          parcel.readInt();
          return SuccessThree.INSTANCE;
       case 3:
-         h_2.e(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          parcel.readInt();
          return FailureFour.INSTANCE;
       case 4:
-         h_2.e(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          parcel.readInt();
          return SuccessFour.INSTANCE;
       case 5:
-         h_2.e(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          parcel.readInt();
          return FailureFive.INSTANCE;
       case 6:
-         h_2.e(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          parcel.readInt();
          return SuccessFive.INSTANCE;
       case 7: {
-         h_2.e(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          String text = parcel.readString();
          return new ParcelableString(text);
       }
       case 8: {
-         h_2.e(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          int number = parcel.readInt();
          return new ParcelableNumber(number);
       }
       case 9:
-         h_2.e(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          parcel.readInt();
          return FifthStep.INSTANCE;
       case 10:
-         h_2.e(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          parcel.readInt();
          return SixthStep.INSTANCE;
       case 11:
-         h_2.e(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          parcel.readInt();
          return SeventhStep.INSTANCE;
       case 12:
-         h_2.e(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          parcel.readInt();
          return EighthStep.INSTANCE;
       case 13:
-         h_2.e(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          parcel.readInt();
          return NinthStep.INSTANCE;
       case 14:
-         h_2.e(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          parcel.readInt();
          return TenthStep.INSTANCE;
       case 15:
          // Booleans travel as ints, and any nonzero int reads as true.
-         h_2.e(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Arguments are evaluated left to right, so the fields are read in their written order.
          return new SettingsState(parcel.readInt() != 0, parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readString(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readString());
       case 16:
-         return new ParcelImpl(parcel);
+         return ParcelImpl.CREATOR.createFromParcel(parcel);
       case 17: {
          // The constructor gets the parcel before value is read, so whatever it reads comes
          // earlier in the stream than value.
@@ -154,20 +154,20 @@ public final class ResultParcelCreator implements Parcelable.Creator {
       case 23:
          return new ParcelableItem(parcel);
       case 24:
-         h_2.e(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Arguments are evaluated left to right, so the flags are read in their written order.
          return new ParcelableOptions(parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0);
       case 25: {
-         h_2.e(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          int count = parcel.readInt();
          return new ParcelableCount(count);
       }
       case 26:
-         h_2.e(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          parcel.readInt();
          return SuccessSix.INSTANCE;
       case 27: {
-         h_2.e(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Summary and count are read inline through their creators with no type tag in front, so
          // the writer has to put the summary first, then the count.
          ImageProcessingSummary summary = ImageProcessingSummary.CREATOR.createFromParcel(parcel);
@@ -175,13 +175,13 @@ public final class ResultParcelCreator implements Parcelable.Creator {
          return new ParcelableSummaryResult(summary, count);
       }
       case 28:
-         h_2.e(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          parcel.readInt();
          return SuccessSeven.INSTANCE;
       // Any type not listed above, including negatives and values over 28, reads an
       // ImageProcessingSummary.
       default: {
-         h_2.e(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Order is three strings, a uri, an int flag, then ParcelableOptions inline; the writer
          // must match it exactly.
          String first = parcel.readString();

@@ -3,21 +3,21 @@ package app.profile;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.adapter.ViewModelFlowAdapter;
 import app.deeplink.FileSettingsRepository;
-import app.factory.StateFlowFactory;
-import app.flow.SettingsFlow;
-import app.functions.IntentAction;
+import app.function.IntentAction;
+import app.intent.IntentLauncher;
 import app.loading.InitialLoadAction;
-import app.state.StateFlowSource;
-import app.state.StateHolder;
-import app.store.SettingsStateFlow;
+import app.container.StateFlowSource;
+import app.container.StateHolder;
+import app.stateflow.SettingsStateFlow;
+import app.viewmodel.ContainerFactory;
 
-import m6.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 
 /**
- * Exposes settingsState through getState; transform passes incoming actions to
- * ViewModelFlowAdapter with this as the holder.
+ * Exposes settingsState through getContainer; transform passes incoming actions to
+ * IntentLauncher with this as the holder.
  */
 public final class SettingsViewModel extends ViewModel implements StateHolder {
    public final FileSettingsRepository settingsRepository;
@@ -25,20 +25,20 @@ public final class SettingsViewModel extends ViewModel implements StateHolder {
 
    public SettingsViewModel(SavedStateHandle savedStateHandle, FileSettingsRepository settingsRepository) {
       super();
-      h_2.e(savedStateHandle, "savedStateHandle");
-      h_2.e(settingsRepository, "settingsRepository");
+      Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+      Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
       this.settingsRepository = settingsRepository;
       // Text fields start as "" rather than null and the six flags as false, in the same field
       // order SettingsState is parceled.
-      this.settingsState = StateFlowFactory.createStateFlow(this, new SettingsState(false, "", "", false, false, false, "", false, false, ""), savedStateHandle, new InitialLoadAction(this, null, 1), 4);
+      this.settingsState = ContainerFactory.create(this, new SettingsState(false, "", "", false, false, false, "", false, false, ""), savedStateHandle, new InitialLoadAction(this));
    }
 
-   public SettingsFlow transform(IntentAction action) {
-      return ViewModelFlowAdapter.toFlow(this, action);
+   public Job transform(IntentAction action) {
+      return IntentLauncher.launch(this, action);
    }
 
    @Override
-   public StateFlowSource getState() {
+   public StateFlowSource getContainer() {
       return this.settingsState;
    }
 }

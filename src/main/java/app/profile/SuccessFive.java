@@ -3,7 +3,7 @@ package app.profile;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import m6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Extends ResultRoot directly, not ResultBase; case 6 of ResultParcelCreator returns INSTANCE.
@@ -38,7 +38,7 @@ public final class SuccessFive extends ResultRoot {
 
    @Override
    public void writeToParcel(Parcel dest, int flags) {
-      h_2.e(dest, "dest");
+      Intrinsics.checkNotNullParameter(dest, "dest");
       // The int carries no data; it exists only to be read and dropped.
       dest.writeInt(1);
    }

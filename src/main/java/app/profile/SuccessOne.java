@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.media.TypedParcelCreator;
 
-import m6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SuccessOne extends OperationBase {
    public static final SuccessOne INSTANCE = new SuccessOne();
@@ -38,7 +38,7 @@ public final class SuccessOne extends OperationBase {
 
    @Override
    public void writeToParcel(Parcel dest, int flags) {
-      h_2.e(dest, "dest");
+      Intrinsics.checkNotNullParameter(dest, "dest");
       // The int is the whole record; readers have to consume it to stay aligned.
       dest.writeInt(1);
    }

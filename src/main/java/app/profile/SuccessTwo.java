@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.media.TypedParcelCreator;
 
-import m6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No fields, so equality depends on type alone; the fixed hash below matches that.
@@ -40,7 +40,7 @@ public final class SuccessTwo extends ResultBase {
 
    @Override
    public void writeToParcel(Parcel dest, int flags) {
-      h_2.e(dest, "dest");
+      Intrinsics.checkNotNullParameter(dest, "dest");
       // One int is written as the entire record; it carries no data.
       dest.writeInt(1);
    }

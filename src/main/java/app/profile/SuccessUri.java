@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import m6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success that carries a uri; equals and hashCode both use only the uri, so equal uris give equal
@@ -16,7 +16,7 @@ public final class SuccessUri extends ResultBase {
 
    public SuccessUri(Uri uri) {
       super();
-      h_2.e(uri, "uri");
+      Intrinsics.checkNotNullParameter(uri, "uri");
       this.uri = uri;
    }
 
@@ -28,7 +28,7 @@ public final class SuccessUri extends ResultBase {
          return false;
       } else {
          SuccessUri other = (SuccessUri)o;
-         return !h_2.a(this.uri, other.uri) ? false : true;
+         return !Intrinsics.areEqual(this.uri, other.uri) ? false : true;
       }
    }
 
@@ -49,7 +49,7 @@ public final class SuccessUri extends ResultBase {
 
    @Override
    public void writeToParcel(Parcel dest, int flags) {
-      h_2.e(dest, "dest");
+      Intrinsics.checkNotNullParameter(dest, "dest");
       // Written with writeParcelable so ResultParcelCreator case 0 can read it back with
       // readParcelable.
       dest.writeParcelable(this.uri, flags);

@@ -16,14 +16,12 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
-import com.none.tom.exiferaser.R;
+import com.google.android.material.R;
 
-import a.a_2;
-import c5.c_2;
-import h.o0_2;
-import m.z0;
-import n7.l_2;
-import u3.q_2;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.TintTypedArray;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.resources.MaterialResources;
 
 /**
  * Row holding the start icon and the prefix text of a TextInputLayout. The row itself is GONE
@@ -36,12 +34,12 @@ public final class StartIconLayout extends LinearLayout {
     public PorterDuff.Mode iconTintMode;
     public View.OnLongClickListener longClickListener;
     public ImageView.ScaleType iconScaleType;
-    public final z0 prefixTextView;
+    public final AppCompatTextView prefixTextView;
     public CharSequence prefixText;
     public boolean hidden;
     public int startIconSize;
 
-    public StartIconLayout(TextInputLayout textInputLayout, o0_2 attributeReader) {
+    public StartIconLayout(TextInputLayout textInputLayout, TintTypedArray attributeReader) {
         super(textInputLayout.getContext());
         this.textInputLayout = textInputLayout;
         // Starts hidden. updateVisibility at the end of the constructor sets the real state.
@@ -55,40 +53,40 @@ public final class StartIconLayout extends LinearLayout {
         // in the row.
         this.startIconView = (CheckableImageButton) LayoutInflater.from(this.getContext()).inflate(R.layout.design_text_input_start_icon, this, false);
 
-        this.prefixTextView = new z0(this.getContext(), null);
-        if (a_2.R(this.getContext())) {
+        this.prefixTextView = new AppCompatTextView(this.getContext(), null);
+        if (MaterialResources.isFontScaleAtLeast1_3(this.getContext())) {
             ((ViewGroup.MarginLayoutParams)this.startIconView.getLayoutParams()).setMarginEnd(0);
         }
 
         this.startIconView.setOnClickListener(null);
         // longClickListener is still null during construction, so these calls leave the new button
         // with no click or long-click listeners.
-        l_2.d0(this.startIconView, this.longClickListener);
+        setIconOnLongClickListener(this.startIconView, this.longClickListener);
         this.longClickListener = null;
 
         this.startIconView.setOnLongClickListener(null);
-        l_2.d0(this.startIconView, null);
+        setIconOnLongClickListener(this.startIconView, null);
 
-        final TypedArray typedArray = (TypedArray)attributeReader.j;
-        if (typedArray.hasValue(70)) {
-            this.iconTintList = a_2.x(this.getContext(), attributeReader, 70);
+        final TypedArray typedArray = attributeReader.getWrappedTypeArray();
+        if (typedArray.hasValue(R.styleable.TextInputLayout_startIconTint)) {
+            this.iconTintList = MaterialResources.getColorStateList(this.getContext(), attributeReader, R.styleable.TextInputLayout_startIconTint);
         }
-        if (typedArray.hasValue(71)) {
-            this.iconTintMode = q_2.h(((TypedArray)attributeReader.j).getInt(71, -1), null);
+        if (typedArray.hasValue(R.styleable.TextInputLayout_startIconTintMode)) {
+            this.iconTintMode = ViewUtils.parseTintMode(attributeReader.getWrappedTypeArray().getInt(R.styleable.TextInputLayout_startIconTintMode, -1), null);
         }
         // The content description and checkable flag are read only when an icon drawable is given.
-        if (typedArray.hasValue(67)) {
+        if (typedArray.hasValue(R.styleable.TextInputLayout_startIconDrawable)) {
             // setStartIconDrawable uses iconTintList and iconTintMode, so both must be read before
             // this call.
-            this.setStartIconDrawable(attributeReader.j(67));
-            if (typedArray.hasValue(66)) {
-                this.setStartIconContentDescription(typedArray.getText(66));
+            this.setStartIconDrawable(attributeReader.getDrawable(R.styleable.TextInputLayout_startIconDrawable));
+            if (typedArray.hasValue(R.styleable.TextInputLayout_startIconContentDescription)) {
+                this.setStartIconContentDescription(typedArray.getText(R.styleable.TextInputLayout_startIconContentDescription));
             }
-            this.startIconView.setCheckable(typedArray.getBoolean(65, true));
+            this.startIconView.setCheckable(typedArray.getBoolean(R.styleable.TextInputLayout_startIconCheckable, true));
         }
 
         // Defaults to the minimum touch target size. A negative attribute value throws.
-        final int startIconSize = ((TypedArray)attributeReader.j).getDimensionPixelSize(68, this.getResources().getDimensionPixelSize(R.dimen.mtrl_min_touch_target_size));
+        final int startIconSize = attributeReader.getWrappedTypeArray().getDimensionPixelSize(R.styleable.TextInputLayout_startIconMinSize, this.getResources().getDimensionPixelSize(R.dimen.mtrl_min_touch_target_size));
         if (startIconSize < 0) {
             throw new IllegalArgumentException("startIconSize cannot be less than 0");
         }
@@ -99,19 +97,20 @@ public final class StartIconLayout extends LinearLayout {
             this.startIconView.setMinimumWidth(startIconSize);
             this.startIconView.setMinimumHeight(startIconSize);
         }
-        if (((TypedArray)attributeReader.j).hasValue(69)) {
-            this.startIconView.setScaleType(this.iconScaleType = l_2.g(((TypedArray)attributeReader.j).getInt(69, -1)));
+        if (attributeReader.getWrappedTypeArray().hasValue(R.styleable.TextInputLayout_startIconScaleType)) {
+            // The attribute's values are the ordinals of ImageView.ScaleType.
+            this.startIconView.setScaleType(this.iconScaleType = ImageView.ScaleType.values()[attributeReader.getWrappedTypeArray().getInt(R.styleable.TextInputLayout_startIconScaleType, -1)]);
         }
 
         this.prefixTextView.setVisibility(View.GONE);
         this.prefixTextView.setId(R.id.textinput_prefix_text);
         this.prefixTextView.setLayoutParams((ViewGroup.LayoutParams)new LinearLayout.LayoutParams(-2, -2));
         this.prefixTextView.setAccessibilityLiveRegion(1);
-        this.prefixTextView.setTextAppearance(((TypedArray)attributeReader.j).getResourceId(61, 0));
-        if (((TypedArray)attributeReader.j).hasValue(62)) {
-            this.prefixTextView.setTextColor(attributeReader.i(62));
+        this.prefixTextView.setTextAppearance(attributeReader.getWrappedTypeArray().getResourceId(R.styleable.TextInputLayout_prefixTextAppearance, 0));
+        if (attributeReader.getWrappedTypeArray().hasValue(R.styleable.TextInputLayout_prefixTextColor)) {
+            this.prefixTextView.setTextColor(attributeReader.getColorStateList(R.styleable.TextInputLayout_prefixTextColor));
         }
-        final CharSequence text = ((TypedArray)attributeReader.j).getText(60);
+        final CharSequence text = attributeReader.getWrappedTypeArray().getText(R.styleable.TextInputLayout_prefixText);
         // An empty prefix is stored as null, so updateVisibility treats it as absent. The view
         // still receives the raw text.
         this.prefixText = !TextUtils.isEmpty(text) ? text : null;
@@ -119,7 +118,6 @@ public final class StartIconLayout extends LinearLayout {
         this.updateVisibility();
         this.addView((View)this.startIconView);
         this.addView((View)this.prefixTextView);
-        this.startIconView.setOnFocusableChangedListener(new c_2(2, this));
     }
 
     /**
@@ -140,7 +138,6 @@ public final class StartIconLayout extends LinearLayout {
         // again.
         if (this.startIconView.getContentDescription() != charSequence) {
             this.startIconView.setContentDescription(charSequence);
-            l_2.k0(this.startIconView, charSequence);
         }
     }
 
@@ -150,16 +147,20 @@ public final class StartIconLayout extends LinearLayout {
     public final void setStartIconDrawable(Drawable drawable) {
         this.startIconView.setImageDrawable(drawable);
         if (drawable != null) {
-            l_2.b(this.textInputLayout, this.startIconView, this.iconTintList, this.iconTintMode);
+            this.startIconView.setImageTintList(this.iconTintList);
+            // A null mode keeps the view's default tint mode.
+            if (this.iconTintMode != null) {
+                this.startIconView.setImageTintMode(this.iconTintMode);
+            }
             this.setStartIconVisible(true);
-            l_2.S(this.textInputLayout, this.startIconView, this.iconTintList);
+            this.startIconView.refreshDrawableState();
         } else {
             this.setStartIconVisible(false);
             this.startIconView.setOnClickListener(null);
-            l_2.d0(this.startIconView, this.longClickListener);
+            setIconOnLongClickListener(this.startIconView, this.longClickListener);
             this.longClickListener = null;
             this.startIconView.setOnLongClickListener(null);
-            l_2.d0(this.startIconView, null);
+            setIconOnLongClickListener(this.startIconView, null);
             this.setStartIconContentDescription(null);
         }
     }
@@ -180,7 +181,7 @@ public final class StartIconLayout extends LinearLayout {
      * an EditText is set.
      */
     public final void updatePrefixPadding() {
-        final EditText editText = this.textInputLayout.l;
+        final EditText editText = this.textInputLayout.getEditText();
         if (editText == null) {
             return;
         }
@@ -198,7 +199,24 @@ public final class StartIconLayout extends LinearLayout {
         final boolean visible = this.startIconView.getVisibility() == View.VISIBLE || showPrefix;
         this.setVisibility(visible ? 0 : 8);
         this.prefixTextView.setVisibility(showPrefix ? 0 : 8);
-        this.textInputLayout.s();
+        // The TextInputLayout updates the EditText's start offset on its next measure pass.
+        this.textInputLayout.requestLayout();
+    }
+
+    /**
+     * Sets the icon's long-click listener. The icon is clickable only with a click listener,
+     * long-clickable only with a long-click listener, and focusable and important for
+     * accessibility with either.
+     */
+    private static void setIconOnLongClickListener(CheckableImageButton iconView, View.OnLongClickListener listener) {
+        iconView.setOnLongClickListener(listener);
+        final boolean clickable = iconView.hasOnClickListeners();
+        final boolean focusable = clickable || listener != null;
+        iconView.setFocusable(focusable);
+        iconView.setClickable(clickable);
+        iconView.setPressable(clickable);
+        iconView.setLongClickable(listener != null);
+        iconView.setImportantForAccessibility(focusable ? View.IMPORTANT_FOR_ACCESSIBILITY_YES : View.IMPORTANT_FOR_ACCESSIBILITY_NO);
     }
 
     @Override
