@@ -29,6 +29,8 @@ public final class UriSyncAction extends SuspendLambda implements Function2<Obje
      * 0 to 5 and SettingsStore otherwise.
      */
     public Object scope;
+    /** 1 once the default case has handed its entry to the store. */
+    public int label;
 
     public UriSyncAction(Object obj, boolean flag, Continuation completion, int i) {
         super(2, completion);
@@ -78,6 +80,8 @@ public final class UriSyncAction extends SuspendLambda implements Function2<Obje
             default:
                 SettingsStore store = (SettingsStore) this.scope;
                 ResultKt.throwOnFailure(obj);
+                // Resumed after the store call suspended: the entry is stored.
+                if (this.label++ != 0) return unit;
                 Object ignored = SelectionEntry.Companion;
                 // The entry carries the Uri's string form together with extra, not the Uri object
                 // itself.

@@ -20,7 +20,7 @@ object Exif {
 
     @Suppress("UNCHECKED_CAST")
     private suspend fun keep(uri: Uri, flag: Boolean, store: SettingsStore) {
-        (UriSyncAction(uri, flag, null, SELECTION) as suspend (SettingsStore) -> Any?).invoke(store)
+        (UriSyncAction(uri, flag, null, 6) as suspend (SettingsStore) -> Any?).invoke(store)
     }
 
     /** The kind of the kept selection's entries. */

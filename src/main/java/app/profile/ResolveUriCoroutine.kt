@@ -1,6 +1,7 @@
 package app.profile
 
 import android.net.Uri
+import androidx.documentfile.provider.DocumentFile
 import app.deeplink.ProgressNotifier
 import app.mvi.IntentScope
 import kotlinx.coroutines.withContext
@@ -16,9 +17,10 @@ internal class ResolveUriCoroutine(
     suspend fun invokeSuspend(scope: IntentScope<ResultRoot>) {
         val r = host.settingsRepository
 
-        // A missing stored location falls back to an empty Uri.
+        // A missing stored location falls back to an empty Uri; a stored tree is copied into as its
+        // top document.
         val pending = if (kind == 0) r.validateDefaultPathOpen() else r.validateDefaultPathSave()
-        val safe = pending.getOrDefault(Uri.EMPTY)
+        val safe = pending.mapCatching { DocumentFile.fromTreeUri(r.context, it)!!.uri }.getOrDefault(Uri.EMPTY)
 
         val copyResult = if (kind == 0) r.copyDocument(uri, safe) else r.moveDocument(uri, safe)
         // A failed transfer emits only the failure event, leaving state unchanged and skipping the

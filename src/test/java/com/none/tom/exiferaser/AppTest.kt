@@ -1,5 +1,17 @@
 package com.none.tom.exiferaser
 
+import android.content.Intent
+import android.os.Bundle
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import app.exif.Exif
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
 /** Runs the main looper until the condition holds; the app's repositories work on other threads. */
@@ -11,3 +23,35 @@ fun awaitUntil(condition: () -> Boolean) {
     }
     throw AssertionError("condition not reached")
 }
+
+val app get() = RuntimeEnvironment.getApplication() as MainApplication
+
+/** Starts the activity and waits for the main screen's image sources. */
+fun launch(intent: Intent? = null, saved: Bundle? = null): ActivityController<MainActivity> {
+    val controller = Robolectric.buildActivity(MainActivity::class.java, intent).run { if (saved == null) setup() else setup(saved) }
+    controller.get().awaitMain()
+    return controller
+}
+
+fun MainActivity.titles() = findViewById<RecyclerView?>(R.id.image_sources).let { list ->
+    (0 until (list?.childCount ?: 0)).map { list.getChildAt(it).findViewById<TextView>(R.id.method).text.toString() }
+}
+
+fun MainActivity.awaitMain() = awaitUntil { titles().size == 4 }
+
+/** Waits for the next activity started for a result, checks its action and answers it. */
+fun MainActivity.answer(action: String, result: Int, data: Intent?): Intent {
+    val shadow = shadowOf(this)
+    awaitUntil { shadow.peekNextStartedActivityForResult() != null }
+    val intent = shadow.nextStartedActivityForResult.intent
+    assertEquals(action, intent.action)
+    shadow.receiveResult(intent, result, data)
+    return intent
+}
+
+val MainActivity.navController get() = (supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController
+
+fun MainActivity.awaitDestination(id: Int) = awaitUntil { navController.currentDestination?.id == id }
+
+/** The Uris the main screen keeps as the selection. */
+fun kept() = runBlocking { app.selectionRepository.fetchPage(Exif.SELECTION) }

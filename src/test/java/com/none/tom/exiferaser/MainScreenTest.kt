@@ -4,12 +4,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.View.MeasureSpec
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -20,11 +17,8 @@ class MainScreenTest {
     /** The app starts on the main screen with its four image sources; a screenshot goes to target/main-screen.png. */
     @Test
     fun startShowsMainScreen() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.image_sources)
-        awaitUntil { list.childCount == 4 }
-        val titles = (0 until 4).map { list.getChildAt(it).findViewById<TextView>(R.id.method).text.toString() }
-        assertEquals(listOf("Image file", "Image files", "Image directory", "Camera"), titles)
+        val activity = launch().get()
+        assertEquals(listOf("Image file", "Image files", "Image directory", "Camera"), activity.titles())
         val root = activity.findViewById<View>(android.R.id.content).rootView
         root.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 1920)

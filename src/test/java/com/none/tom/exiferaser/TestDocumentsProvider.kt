@@ -1,56 +1,50 @@
 package com.none.tom.exiferaser
 
-import android.Manifest
-import android.content.pm.ProviderInfo
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.database.MatrixCursor
 import android.net.Uri
-import android.os.CancellationSignal
+import android.os.Bundle
 import android.os.ParcelFileDescriptor
 import android.provider.DocumentsContract
 import android.provider.DocumentsContract.Document
-import android.provider.DocumentsProvider
 import org.robolectric.Robolectric
 import java.io.File
 
-/** Documents in the app's files (directory docs), for the pickers and the settings' paths. */
-class TestDocumentsProvider : DocumentsProvider() {
+/** Documents in the app's files (directory docs), answering the documents contract's Uris and calls. */
+class TestDocumentsProvider : ContentProvider() {
     private val root get() = File(context!!.filesDir, "docs").apply { mkdirs() }
-    private fun file(id: String) = if (id == "root") root else File(root, id)
-    private fun cursor() = MatrixCursor(arrayOf(Document.COLUMN_DOCUMENT_ID, Document.COLUMN_DISPLAY_NAME, Document.COLUMN_MIME_TYPE, Document.COLUMN_FLAGS))
+    private fun file(uri: Uri) = File(root, DocumentsContract.getDocumentId(uri))
     private fun MatrixCursor.add(file: File) = apply {
         if (!file.exists()) return@apply
         val type = if (file.isDirectory) Document.MIME_TYPE_DIR else mapOf("jpg" to "image/jpeg", "png" to "image/png")[file.extension] ?: "text/plain"
-        addRow(arrayOf(if (file == root) "root" else file.relativeTo(root).path, file.name, type, Document.FLAG_SUPPORTS_COPY or Document.FLAG_SUPPORTS_DELETE))
+        newRow().add(Document.COLUMN_DOCUMENT_ID, file.relativeTo(root).path).add(Document.COLUMN_DISPLAY_NAME, file.name)
+            .add(Document.COLUMN_MIME_TYPE, type).add(Document.COLUMN_FLAGS, Document.FLAG_SUPPORTS_COPY or Document.FLAG_SUPPORTS_DELETE)
     }
 
     override fun onCreate() = true
-    override fun queryRoots(projection: Array<String>?) = MatrixCursor(arrayOf("root_id", "document_id")).apply { addRow(arrayOf("root", "root")) }
-    override fun queryDocument(documentId: String, projection: Array<String>?) = cursor().add(file(documentId))
-    override fun queryChildDocuments(parentId: String, projection: Array<String>?, sortOrder: String?) =
-        cursor().apply { file(parentId).listFiles()!!.sorted().forEach { add(it) } }
-    override fun openDocument(documentId: String, mode: String, signal: CancellationSignal?): ParcelFileDescriptor =
-        ParcelFileDescriptor.open(file(documentId), ParcelFileDescriptor.parseMode(mode))
-    override fun isChildDocument(parentId: String, documentId: String) = true
-    override fun deleteDocument(documentId: String) { file(documentId).delete() }
-    override fun copyDocument(sourceId: String, targetParentId: String): String {
-        val source = file(sourceId)
-        source.copyTo(File(file(targetParentId), source.name))
-        return File(file(targetParentId), source.name).relativeTo(root).path
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sortOrder: String?) =
+        MatrixCursor(projection ?: arrayOf(Document.COLUMN_DOCUMENT_ID, Document.COLUMN_DISPLAY_NAME)).apply {
+            if (uri.lastPathSegment == "children") file(uri).listFiles()!!.sorted().forEach { add(it) } else add(file(uri))
+        }
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode))
+    override fun call(method: String, arg: String?, extras: Bundle?): Bundle {
+        val source = file(extras!!.getParcelable<Uri>("uri")!!)
+        if (method == "android:deleteDocument") source.delete()
+        if (method != "android:copyDocument") return Bundle()
+        val target = File(file(extras.getParcelable<Uri>("android.content.extra.TARGET_URI")!!), source.name)
+        source.copyTo(target)
+        return Bundle().apply { putParcelable("uri", document(target.relativeTo(root).path)) }
     }
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
 
     companion object {
         const val AUTHORITY = "com.none.tom.exiferaser.documents"
 
-        fun register(): File {
-            val info = ProviderInfo().apply {
-                authority = AUTHORITY
-                exported = true
-                grantUriPermissions = true
-                readPermission = Manifest.permission.MANAGE_DOCUMENTS
-                writePermission = Manifest.permission.MANAGE_DOCUMENTS
-            }
-            return Robolectric.buildContentProvider(TestDocumentsProvider::class.java).create(info).get().root
-        }
+        fun register(): File = Robolectric.setupContentProvider(TestDocumentsProvider::class.java, AUTHORITY).root
 
         fun document(path: String): Uri = DocumentsContract.buildDocumentUri(AUTHORITY, path)
         fun tree(path: String): Uri = DocumentsContract.buildTreeDocumentUri(AUTHORITY, path)
