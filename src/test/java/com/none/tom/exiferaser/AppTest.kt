@@ -3,6 +3,7 @@ package com.none.tom.exiferaser
 import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -28,6 +29,8 @@ val app get() = RuntimeEnvironment.getApplication() as MainApplication
 
 /** Starts the activity and waits for the main screen's image sources. */
 fun launch(intent: Intent? = null, saved: Bundle? = null): ActivityController<MainActivity> {
+    // FileProvider keeps the paths of the first app files directory it saw; each test has its own.
+    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     val controller = Robolectric.buildActivity(MainActivity::class.java, intent).run { if (saved == null) setup() else setup(saved) }
     controller.get().awaitMain()
     return controller
