@@ -93,6 +93,11 @@ class SettingsTest {
         awaitUntil { effects.isNotEmpty() }
         assertEquals(listOf(randomizeFileNamesFailed), effects)
         assertEquals(before, viewModel.container.stateFlow.value)
+        // A view model made again from its saved state keeps that state instead of loading.
+        val saved = SettingsState(true, "in", "out", false, false, false, "", false, false, "1")
+        val restored = SettingsViewModel(SavedStateHandle(mapOf("state" to saved)), FileSettingsRepository(app, broken, Dispatchers.IO))
+        repeat(20) { awaitUntil { true } }
+        assertEquals(saved, restored.container.stateFlow.value)
     }
 
     /** Default paths are stored with their permissions; a document is copied into the open path and moved into the save path. */

@@ -1,5 +1,6 @@
 package com.none.tom.exiferaser.selection.ui
 
+import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
@@ -16,11 +17,17 @@ class SavePathSelectionFragment : Fragment() {
         navController.popBackStack()
     }
 
+    private var launched = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated screen gets the answer of the picker it started before.
+        launched = savedInstanceState != null
+    }
+
     override fun onStart() {
         super.onStart()
         if (!launched) openDocumentTree.launch(null)
         launched = true
     }
-
-    private var launched = false
 }
