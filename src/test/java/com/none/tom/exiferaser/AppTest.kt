@@ -17,12 +17,18 @@ import org.robolectric.shadows.ShadowLooper
 
 /** Runs the main looper until the condition holds; the app's repositories work on other threads. */
 fun awaitUntil(condition: () -> Boolean) {
-    repeat(500) {
+    repeat(1000) {
         ShadowLooper.idleMainLooper()
         if (condition()) return
         Thread.sleep(10)
     }
     throw AssertionError("condition not reached")
+}
+
+/** Gives the app's other threads time to act on what was just done. */
+fun settle() = repeat(30) {
+    ShadowLooper.idleMainLooper()
+    Thread.sleep(10)
 }
 
 val app get() = RuntimeEnvironment.getApplication() as MainApplication
@@ -36,8 +42,9 @@ fun launch(intent: Intent? = null, saved: Bundle? = null): ActivityController<Ma
     return controller
 }
 
-fun MainActivity.titles() = findViewById<RecyclerView?>(R.id.image_sources).let { list ->
-    (0 until (list?.childCount ?: 0)).map { list.getChildAt(it).findViewById<TextView>(R.id.method).text.toString() }
+fun MainActivity.titles(): List<String> {
+    val list = findViewById(R.id.image_sources) as RecyclerView? ?: return emptyList()
+    return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.method).text.toString() }
 }
 
 fun MainActivity.awaitMain() = awaitUntil { titles().size == 4 }

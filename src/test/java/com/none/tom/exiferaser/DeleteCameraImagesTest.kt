@@ -46,7 +46,7 @@ class DeleteCameraImagesTest {
     fun confirmedDeletionRemovesPhotos() {
         val photos = listOf(takePhoto(), takePhoto())
         answerDeletion(DialogInterface.BUTTON_NEGATIVE)
-        repeat(20) { awaitUntil { true } }
+        settle()
         assertTrue(photos.all { it.exists() })
         assertNull(ShadowToast.getTextOfLatestToast())
         answerDeletion(DialogInterface.BUTTON_POSITIVE)

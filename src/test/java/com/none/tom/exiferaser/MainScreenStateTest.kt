@@ -36,7 +36,7 @@ class MainScreenStateTest {
         activity.fragment().swapImageSources(0, 1)
         awaitUntil { activity.titles() == swapped }
         activity.fragment().swapImageSources(0, 7)
-        repeat(20) { awaitUntil { true } }
+        settle()
         assertEquals(swapped, activity.titles())
         assertEquals(swapped, launch().get().titles())
         controller.pause().stop()

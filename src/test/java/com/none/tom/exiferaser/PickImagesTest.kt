@@ -63,7 +63,7 @@ class PickImagesTest {
         activity.answer(Intent.ACTION_OPEN_DOCUMENT, Activity.RESULT_CANCELED, null)
         activity.click(R.id.image_directory_button)
         activity.answer(Intent.ACTION_OPEN_DOCUMENT_TREE, Activity.RESULT_CANCELED, null)
-        repeat(20) { awaitUntil { true } }
+        settle()
         assertEquals(R.id.main, activity.navController.currentDestination!!.id)
         assertNull(shadowOf(activity).peekNextStartedActivityForResult())
         assertEquals(emptyList<Uri>(), kept())

@@ -96,7 +96,7 @@ class SettingsTest {
         // A view model made again from its saved state keeps that state instead of loading.
         val saved = SettingsState(true, "in", "out", false, false, false, "", false, false, "1")
         val restored = SettingsViewModel(SavedStateHandle(mapOf("state" to saved)), FileSettingsRepository(app, broken, Dispatchers.IO))
-        repeat(20) { awaitUntil { true } }
+        settle()
         assertEquals(saved, restored.container.stateFlow.value)
     }
 
