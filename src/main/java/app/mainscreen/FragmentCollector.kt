@@ -22,10 +22,7 @@ import app.media.SingleUri
 import app.media.ToSettings
 import app.media.UriSuccess
 import app.media.ViewModelBlock
-import app.sources.CameraSource
-import app.sources.ImageDirectorySource
-import app.sources.ImageFileSource
-import app.sources.ImageFilesSource
+import app.sources.imageSources
 import com.none.tom.exiferaser.R
 import com.none.tom.exiferaser.main.ui.DeleteCameraImagesFragment
 import com.none.tom.exiferaser.main.ui.MainFragment
@@ -57,10 +54,7 @@ class FragmentCollector(private val fragment: MainFragment, private val kind: In
                 is DeleteCameraImages -> DeleteCameraImagesFragment().show(fragment.parentFragmentManager, null)
                 is DeleteSuccess -> Toast.makeText(fragment.requireContext(), R.string.camera_images_deleted, Toast.LENGTH_SHORT).show()
                 is DeleteFailure -> Toast.makeText(fragment.requireContext(), R.string.camera_images_not_deleted, Toast.LENGTH_SHORT).show()
-                is Handle -> {
-                    val sources = listOf(ImageFileSource, ImageFilesSource, ImageDirectorySource, CameraSource).map { it.key }
-                    MainButtonClickListener(fragment, sources.indexOf(value.shortcutAction)).onClick(binding.root)
-                }
+                is Handle -> MainButtonClickListener(fragment, imageSources.map { it.key }.indexOf(value.shortcutAction)).onClick(binding.root)
                 is ReportUsage -> ShortcutManagerCompat.reportShortcutUsed(fragment.requireContext(), value.shortcutAction)
             }
             else -> if (value != null) {

@@ -2,10 +2,7 @@ package app.mainscreen
 
 import android.view.View
 import app.model.ImageSourceItem
-import app.sources.CameraSource
-import app.sources.ImageDirectorySource
-import app.sources.ImageFileSource
-import app.sources.ImageFilesSource
+import app.sources.imageSources
 
 /**
  * Kind 4: a click on an image source card opens that source's picker, as its button does.
@@ -16,7 +13,7 @@ class ImageSourceClickListener(private val kind: Int, private val holder: ImageV
             4 -> {
                 val adapter = holder.bindingAdapter as? ImageSourceAdapter ?: return
                 val item = adapter.currentList.getOrNull(holder.bindingAdapterPosition) as? ImageSourceItem ?: return
-                val id = listOf(ImageFileSource, ImageFilesSource, ImageDirectorySource, CameraSource).indexOf(item)
+                val id = imageSources.indexOf(item)
                 MainButtonClickListener(holder.listener, id).onClick(view)
             }
         }

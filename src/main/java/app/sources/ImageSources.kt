@@ -13,3 +13,6 @@ object ImageDirectorySource : ImageSourceItem("image_directory")
 
 /** A photo taken with the camera. */
 object CameraSource : ImageSourceItem("camera")
+
+/** Every image source, in the order of the main screen's buttons. */
+val imageSources = listOf(ImageFileSource, ImageFilesSource, ImageDirectorySource, CameraSource)
