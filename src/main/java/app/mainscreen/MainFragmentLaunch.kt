@@ -20,7 +20,7 @@ class MainFragmentLaunch(
         1 -> fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { MainFragmentLaunch(fragment, 0).invokeSuspend() }
         2 -> fragment.viewModel.container.sideEffectFlow.collect(FragmentCollector(fragment, 1))
         3 -> fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { MainFragmentLaunch(fragment, 2).invokeSuspend() }
-        4 -> NavHostFragment.findNavController(fragment).currentBackStackEntry!!.savedStateHandle.getStateFlow<Uri?>("nav_arg_image_save_path", null).collect(FragmentCollector(fragment, 2))
+        4 -> NavHostFragment.findNavController(fragment).currentBackStackEntry!!.savedStateHandle.getStateFlow<Uri?>(FragmentCollector.SAVE_PATH, null).collect(FragmentCollector(fragment, 2))
         else -> fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { MainFragmentLaunch(fragment, 4).invokeSuspend() }
     }
 }

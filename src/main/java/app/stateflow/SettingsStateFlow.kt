@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -31,7 +32,7 @@ class SettingsStateFlow(
     private val sideEffects = Channel<Any?>(Channel.UNLIMITED)
     private val mutex = Mutex()
 
-    override val stateFlow = state
+    override val stateFlow: StateFlow<Parcelable> = state
     override val sideEffectFlow = sideEffects.receiveAsFlow()
 
     init {
