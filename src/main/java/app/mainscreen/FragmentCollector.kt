@@ -15,6 +15,8 @@ import app.media.Image
 import app.media.Images
 import app.media.MainState
 import app.media.MultipleUris
+import app.media.NoSelection
+import app.media.ReadFailure
 import app.media.ReportUsage
 import app.media.SavePathSelection
 import app.media.SelectionWithSavePath
@@ -22,6 +24,7 @@ import app.media.SingleUri
 import app.media.ToSettings
 import app.media.UriSuccess
 import app.media.ViewModelBlock
+import app.media.WriteFailure
 import app.sources.imageSources
 import com.none.tom.exiferaser.R
 import com.none.tom.exiferaser.main.ui.DeleteCameraImagesFragment
@@ -54,6 +57,9 @@ class FragmentCollector(private val fragment: MainFragment, private val kind: In
                 is DeleteCameraImages -> DeleteCameraImagesFragment().show(fragment.parentFragmentManager, null)
                 is DeleteSuccess -> Toast.makeText(fragment.requireContext(), R.string.camera_images_deleted, Toast.LENGTH_SHORT).show()
                 is DeleteFailure -> Toast.makeText(fragment.requireContext(), R.string.camera_images_not_deleted, Toast.LENGTH_SHORT).show()
+                is NoSelection -> Toast.makeText(fragment.requireContext(), R.string.no_selection, Toast.LENGTH_SHORT).show()
+                is ReadFailure -> Toast.makeText(fragment.requireContext(), R.string.image_not_kept, Toast.LENGTH_SHORT).show()
+                is WriteFailure -> Toast.makeText(fragment.requireContext(), R.string.images_not_kept, Toast.LENGTH_SHORT).show()
                 is Handle -> MainButtonClickListener(fragment, imageSources.map { it.key }.indexOf(value.shortcutAction)).onClick(binding.root)
                 is ReportUsage -> ShortcutManagerCompat.reportShortcutUsed(fragment.requireContext(), value.shortcutAction)
             }

@@ -98,8 +98,9 @@ public final class StartIconLayout extends LinearLayout {
             this.startIconView.setMinimumHeight(startIconSize);
         }
         if (attributeReader.getWrappedTypeArray().hasValue(R.styleable.TextInputLayout_startIconScaleType)) {
-            // The attribute's values are the ordinals of ImageView.ScaleType.
-            this.startIconView.setScaleType(this.iconScaleType = ImageView.ScaleType.values()[attributeReader.getWrappedTypeArray().getInt(R.styleable.TextInputLayout_startIconScaleType, -1)]);
+            // The attribute's values start at fitXY = 0, one before the ordinals of ImageView.ScaleType,
+            // which start at MATRIX = 0.
+            this.startIconView.setScaleType(this.iconScaleType = ImageView.ScaleType.values()[attributeReader.getWrappedTypeArray().getInt(R.styleable.TextInputLayout_startIconScaleType, -1) + 1]);
         }
 
         this.prefixTextView.setVisibility(View.GONE);

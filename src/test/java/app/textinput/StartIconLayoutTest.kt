@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.appcompat.widget.TintTypedArray
 import com.google.android.material.R
 import com.google.android.material.textfield.TextInputEditText
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Checks what StartIconLayout shows and hides, and the prefix's padding. */
+/** Checks what StartIconLayout shows and hides, the prefix's padding and the icon's scale type. */
 @RunWith(RobolectricTestRunner::class)
 class StartIconLayoutTest {
     @Test
@@ -52,5 +53,11 @@ class StartIconLayoutTest {
         layout.updateVisibility()
         assertEquals(View.GONE, layout.prefixTextView.visibility)
         assertEquals(View.GONE, layout.visibility)
+
+        for ((value, scaleType) in listOf("fitXY" to ImageView.ScaleType.FIT_XY, "center" to ImageView.ScaleType.CENTER, "centerCrop" to ImageView.ScaleType.CENTER_CROP)) {
+            val scaled = Robolectric.buildAttributeSet().addAttribute(R.attr.startIconScaleType, value).build()
+            val row = StartIconLayout(TextInputLayout(context), TintTypedArray.obtainStyledAttributes(context, scaled, R.styleable.TextInputLayout))
+            assertEquals(scaleType, row.startIconView.scaleType)
+        }
     }
 }

@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -95,10 +96,14 @@ class PickImagesTest {
         activity.awaitDestination(R.id.save_path_selection)
     }
 
-    /** The supported images of a picked directory are kept. */
+    /** A directory with no image shows the no-selection message; the supported images of a picked directory are kept. */
     @Test
     fun directoryImagesAreKept() {
         val activity = launch().get()
+        activity.click(R.id.image_directory_button)
+        activity.answer(Intent.ACTION_OPEN_DOCUMENT_TREE, Activity.RESULT_OK, Intent().setData(TestDocumentsProvider.tree("out")))
+        awaitUntil { ShadowToast.getTextOfLatestToast() == "No image selected" }
+        assertEquals(R.id.main, activity.navController.currentDestination!!.id)
         activity.click(R.id.image_directory_button)
         activity.answer(Intent.ACTION_OPEN_DOCUMENT_TREE, Activity.RESULT_OK, Intent().setData(TestDocumentsProvider.tree("in")))
         activity.awaitDestination(R.id.save_path_selection)
