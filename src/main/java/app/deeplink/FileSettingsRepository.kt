@@ -8,6 +8,7 @@ import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.provider.OpenableColumns
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
@@ -171,12 +172,12 @@ class FileSettingsRepository(
 
     @JvmName("setDefaultDisplayNameSuffix")
     suspend fun setDefaultDisplayNameSuffix(suffix: String): Result<Preferences> = withContext(dispatcher) {
-        runCatching { dataStore.edit { preferences -> preferences[defaultDisplayNameSuffix] = suffix } }
+        runCatching { dataStore.edit(UriPairSyncAction(this@FileSettingsRepository, suffix, null, 2) as suspend (MutablePreferences) -> Unit) }
     }
 
     @JvmName("setNightMode")
-    suspend fun setNightMode(mode: Int): Result<Preferences> = withContext(dispatcher) {
-        runCatching { dataStore.edit { preferences -> preferences[nightMode] = mode } }
+    suspend fun setNightMode(mode: Int): Result<Unit> = withContext(dispatcher) {
+        runCatching { DispatchedJob(this@FileSettingsRepository, mode).invoke().getOrThrow() }
     }
 
     @JvmName("moveDocument")

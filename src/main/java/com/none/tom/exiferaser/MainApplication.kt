@@ -1,6 +1,7 @@
 package com.none.tom.exiferaser
 
 import android.app.Application
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.lifecycle.createSavedStateHandle
@@ -16,6 +17,7 @@ import app.settings.SettingsStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.runBlocking
 
 /**
  * The app: its repositories, each over a Preferences DataStore in the app's files, and the
@@ -38,5 +40,11 @@ class MainApplication : Application() {
             PickViewModel(createSavedStateHandle(), mainRepository, imageSourcesRepository, selectionRepository, settingsRepository)
         }
         initializer { SettingsViewModel(createSavedStateHandle(), settingsRepository) }
+    }
+
+    /** The stored night mode, the default when none is stored, applies from the app's start. */
+    override fun onCreate() {
+        super.onCreate()
+        AppCompatDelegate.setDefaultNightMode(runBlocking { settingsRepository.getNightMode() })
     }
 }

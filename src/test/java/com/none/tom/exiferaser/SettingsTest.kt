@@ -1,7 +1,12 @@
 package com.none.tom.exiferaser
 
 import android.net.Uri
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.emptyPreferences
@@ -52,9 +57,9 @@ class SettingsTest {
 
     private fun SettingsFragment.state() = viewModel.container.stateFlow.value as SettingsState
 
-    private fun SettingsFragment.texts() = ((view as android.view.ViewGroup).getChildAt(0) as android.view.ViewGroup).let { list ->
-        (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<TextView>().filter { it !is android.widget.Button }.map { it.text.toString() }
-    }
+    private fun SettingsFragment.views() = ((view as android.view.ViewGroup).getChildAt(0) as android.view.ViewGroup).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+
+    private fun SettingsFragment.texts() = views().filterIsInstance<TextView>().filter { it !is android.widget.Button && it !is EditText }.map { it.text.toString() }
 
     /** The screen loads every setting, with the open path's display name; a new start loads what a switch saved. */
     @Test
@@ -68,13 +73,54 @@ class SettingsTest {
         val fragment = openSettings()
         awaitUntil { fragment.state().legacyImageSelection }
         assertEquals(listOf("Default open path: in", "Default save path: ", "Display name suffix: _clean", "Night mode: 2"), fragment.texts())
-        val randomize = (fragment.view as android.view.ViewGroup).let { (it.getChildAt(0) as android.view.ViewGroup).getChildAt(1) as MaterialSwitch }
+        val randomize = fragment.views()[1] as MaterialSwitch
         randomize.performClick()
         awaitUntil { fragment.state().randomizeFileNames }
         awaitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertTrue(runBlocking { repository.isRandomizeFileNames() })
         val reloaded = openSettings()
         awaitUntil { reloaded.state().randomizeFileNames && reloaded.state().legacyImageSelection }
+    }
+
+    /** Choosing dark stores it, the screen shows it and the app applies it, at once and from a new start. */
+    @Test
+    fun nightModeIsStoredAndApplied() {
+        val fragment = openSettings()
+        val modes = fragment.views().filterIsInstance<RadioGroup>().single()
+        (modes.getChildAt(2) as RadioButton).performClick()
+        awaitUntil { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES }
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, runBlocking { repository.getNightMode() })
+        val shown = openSettings()
+        awaitUntil { "Night mode: 2" in shown.texts() }
+        assertTrue((shown.views().filterIsInstance<RadioGroup>().single().getChildAt(2) as RadioButton).isChecked)
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        app.onCreate()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+    }
+
+    /** A suffix entered is stored and shown after a new start. */
+    @Test
+    fun suffixIsStored() {
+        val suffix = openSettings().views().filterIsInstance<EditText>().single()
+        suffix.setText("_plain")
+        suffix.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        awaitUntil { runBlocking { repository.getDefaultDisplayNameSuffix() } == "_plain" }
+        val reloaded = openSettings()
+        awaitUntil { "Display name suffix: _plain" in reloaded.texts() }
+    }
+
+    /** With the settings DataStore unable to write, a clicked switch goes back to the state's value. */
+    @Test
+    fun failedSwitchShowsState() {
+        // A directory where the DataStore writes its scratch file makes every write fail.
+        File(app.filesDir, "datastore/settings.preferences_pb.tmp").mkdirs()
+        File(app.filesDir, "datastore/settings.preferences_pb.tmp/keep").writeText("")
+        val fragment = openSettings()
+        val randomize = fragment.views()[1] as MaterialSwitch
+        randomize.performClick()
+        awaitUntil { ShadowToast.getTextOfLatestToast() == "ProfileEventTwo" }
+        assertFalse(randomize.isChecked)
+        assertFalse(fragment.state().randomizeFileNames)
     }
 
     /** A failed write posts the failed event alone and leaves the state as it was. */

@@ -4,17 +4,25 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.RadioGroup
 import android.widget.ScrollView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import app.profile.FailureFive
 import app.profile.FailureThree
+import app.profile.MappedSettingsTransform
+import app.profile.ParcelableNumber
+import app.profile.ParcelableString
 import app.profile.ResolveUriCoroutine
 import app.profile.SettingsState
 import app.profile.SettingsViewModel
@@ -23,13 +31,14 @@ import app.profile.profileSyncCoroutine
 import app.profile.reportUploadCoroutine
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.materialswitch.MaterialSwitch
+import com.google.android.material.radiobutton.MaterialRadioButton
 import com.none.tom.exiferaser.MainApplication
 import com.none.tom.exiferaser.R
 import kotlinx.coroutines.launch
 
 /**
- * The settings screen: the boolean settings, the default open and save paths, and a document
- * copied into the one or moved into the other.
+ * The settings screen: the boolean settings, the default open and save paths, a document copied
+ * into the one or moved into the other, the night mode and the display name suffix.
  */
 class SettingsFragment : Fragment() {
     val viewModel: SettingsViewModel by viewModels { (requireActivity().application as MainApplication).viewModelFactory }
@@ -50,6 +59,20 @@ class SettingsFragment : Fragment() {
             }
             if (result.isSuccess) viewModel.profileSyncCoroutine(scope)
             scope.emit(if (result.isSuccess) SuccessUri(uri) else FailureThree.INSTANCE)
+        }
+    }
+
+    /** Stores the display name suffix (type 0) or the night mode (type 1) and takes it into the state. */
+    fun setTextSetting(value: String, type: Int) {
+        viewModel.transform { scope ->
+            val repository = viewModel.settingsRepository
+            val result = if (type == 1) repository.setNightMode(value.toInt()) else repository.setDefaultDisplayNameSuffix(value)
+            if (result.isFailure) {
+                scope.emit(FailureFive.INSTANCE)
+                return@transform
+            }
+            scope.update(MappedSettingsTransform(value, type))
+            scope.emit(if (type == 1) ParcelableNumber(value.toInt()) else ParcelableString(value))
         }
     }
 
@@ -76,21 +99,41 @@ class SettingsFragment : Fragment() {
             R.string.move_document to { moveDocument.launch(arrayOf("image/*")) },
         )
         for ((label, action) in actions) list.addView(MaterialButton(context).apply { setText(label); setOnClickListener { action() } })
+        val nightModes = RadioGroup(context).also(list::addView)
+        val radios = NIGHT_MODES.map { (mode, label) ->
+            MaterialRadioButton(context).apply {
+                setText(label)
+                setOnClickListener { setTextSetting(mode.toString(), 1) }
+                nightModes.addView(this)
+            }
+        }
+        list.addView(EditText(context).apply {
+            setHint(R.string.display_name_suffix_hint)
+            setSingleLine()
+            imeOptions = EditorInfo.IME_ACTION_DONE
+            setOnEditorActionListener { view, _, _ -> setTextSetting(view.text.toString(), 0); true }
+        })
+        fun show(state: SettingsState) {
+            val values = listOf(
+                state.legacyImageSelection, state.randomizeFileNames, state.imageShareByDefault,
+                state.savePathSelectionSkip, state.autoDelete, state.imageOrientation,
+            )
+            switches.zip(values).forEach { (switch, checked) -> switch.isChecked = checked }
+            radios.zip(NIGHT_MODES).forEach { (radio, mode) -> radio.isChecked = state.nightMode == mode.first.toString() }
+            texts.zip(listOf(state.defaultPathOpen, state.defaultPathSave, state.defaultDisplayNameSuffix, state.nightMode))
+                .forEachIndexed { index, (text, value) -> text.text = getString(TEXTS[index], value) }
+        }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    viewModel.container.stateFlow.collect {
-                        val state = it as SettingsState
-                        val values = listOf(
-                            state.legacyImageSelection, state.randomizeFileNames, state.imageShareByDefault,
-                            state.savePathSelectionSkip, state.autoDelete, state.imageOrientation,
-                        )
-                        switches.zip(values).forEach { (switch, checked) -> switch.isChecked = checked }
-                        texts.zip(listOf(state.defaultPathOpen, state.defaultPathSave, state.defaultDisplayNameSuffix, state.nightMode))
-                            .forEachIndexed { index, (text, value) -> text.text = getString(TEXTS[index], value) }
-                    }
+                    viewModel.container.stateFlow.collect { show(it as SettingsState) }
                 }
-                viewModel.container.sideEffectFlow.collect { Toast.makeText(context, it.toString(), Toast.LENGTH_SHORT).show() }
+                // After an event the controls show the state again, which a failed save left as it was.
+                viewModel.container.sideEffectFlow.collect {
+                    show(viewModel.container.stateFlow.value as SettingsState)
+                    if (it is ParcelableNumber) AppCompatDelegate.setDefaultNightMode(it.number)
+                    Toast.makeText(context, it.toString(), Toast.LENGTH_SHORT).show()
+                }
             }
         }
         return ScrollView(context).apply { addView(list) }
@@ -101,6 +144,12 @@ class SettingsFragment : Fragment() {
         val SWITCHES = listOf(
             R.string.legacy_image_selection, R.string.randomize_file_names, R.string.image_share_by_default,
             R.string.save_path_selection_skip, R.string.auto_delete, R.string.image_orientation,
+        )
+        /** AppCompatDelegate's night modes that can be chosen, with their labels. */
+        val NIGHT_MODES = listOf(
+            AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM to R.string.night_mode_follow_system,
+            AppCompatDelegate.MODE_NIGHT_NO to R.string.night_mode_no,
+            AppCompatDelegate.MODE_NIGHT_YES to R.string.night_mode_yes,
         )
         private val TEXTS = listOf(R.string.default_path_open_name, R.string.default_path_save_name, R.string.display_name_suffix, R.string.night_mode)
     }
