@@ -4,7 +4,7 @@ import android.net.Uri
 import app.settings.SettingsStore
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
@@ -16,9 +16,9 @@ class ExifRepository(
 ) {
     /**
      * Emits the first settings value mapped for the requested page, with mapping run on the
-     * default dispatcher; a null mapping result becomes an empty list.
+     * default dispatcher; a failed read or a null mapping result becomes an empty list.
      */
-    suspend fun fetchPage(page: Int) = database.data().catch { }.map { PageMapper().map(it, page) }.flowOn(dispatcherDefault).first() ?: listOf()
+    suspend fun fetchPage(page: Int) = database.data().catch { }.map { PageMapper().map(it, page) }.flowOn(dispatcherDefault).firstOrNull() ?: listOf()
     /**
      * Read and write run on the IO dispatcher and return a Result instead of throwing.
      */

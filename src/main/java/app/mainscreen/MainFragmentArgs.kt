@@ -12,7 +12,7 @@ data class MainFragmentArgs(
     if (this === other) return true
     if (other !is MainFragmentArgs) return false
     if (navArgShortcut != other.navArgShortcut) return false
-    if (navArgImageSelection != other.navArgImageSelection) return false
+    if (!navArgImageSelection.contentEquals(other.navArgImageSelection)) return false
     return true
   }
 
