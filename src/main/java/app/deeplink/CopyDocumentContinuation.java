@@ -8,17 +8,16 @@ public final class CopyDocumentContinuation extends ContinuationImpl {
     public int label;
     public final FileSettingsRepository host;
 
-    public CopyDocumentContinuation(FileSettingsRepository pickerHost, Continuation completion) {
+    public CopyDocumentContinuation(FileSettingsRepository host, Continuation completion) {
         super(completion);
-        this.host = pickerHost;
+        this.host = host;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        Object copyDocument = this.host.copyDocument(null, null, this);
         // copyDocument's value is returned as is, suspended marker included.
-        return copyDocument;
+        return this.host.copyDocument(null, null, this);
     }
 }

@@ -10,9 +10,9 @@ internal class DisplayNameQuery(private val settings: FileSettingsRepository, pr
         if (!uri.isNotNullOrEmpty()) {
             throw IllegalStateException(if (variant == 0) "defaultOpenPath is null or empty" else "defaultSavePath is null or empty")
         }
-        val info = DocumentFile.fromTreeUri(settings.context, uri)
-        val queryString = info?.name
+        val document = DocumentFile.fromTreeUri(settings.context, uri)
+        val name = document?.name
         // A missing display name becomes an empty string, not null.
-        return queryString ?: ""
+        return name ?: ""
     }
 }

@@ -8,9 +8,9 @@ public final class FileNameContinuation extends ContinuationImpl {
     public int label;
     public final FileSettingsRepository host;
 
-    public FileNameContinuation(FileSettingsRepository pickerHost, Continuation completion) {
+    public FileNameContinuation(FileSettingsRepository host, Continuation completion) {
         super(completion);
-        this.host = pickerHost;
+        this.host = host;
     }
 
     @Override

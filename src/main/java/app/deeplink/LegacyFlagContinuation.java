@@ -8,17 +8,16 @@ public final class LegacyFlagContinuation extends ContinuationImpl {
     public int label;
     public final FileSettingsRepository host;
 
-    public LegacyFlagContinuation(FileSettingsRepository pickerHost, Continuation completion) {
+    public LegacyFlagContinuation(FileSettingsRepository host, Continuation completion) {
         super(completion);
-        this.host = pickerHost;
+        this.host = host;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        Object defaultPathOpen = this.host.validateDefaultPathOpen(this);
         // validateDefaultPathOpen's value is returned as is, suspended marker included.
-        return defaultPathOpen;
+        return this.host.validateDefaultPathOpen(this);
     }
 }

@@ -8,17 +8,16 @@ public final class MoveDocumentContinuation extends ContinuationImpl {
     public int label;
     public final FileSettingsRepository host;
 
-    public MoveDocumentContinuation(FileSettingsRepository pickerHost, Continuation completion) {
+    public MoveDocumentContinuation(FileSettingsRepository host, Continuation completion) {
         super(completion);
-        this.host = pickerHost;
+        this.host = host;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        Object moveDocument = this.host.moveDocument(null, null, this);
         // moveDocument's value is returned as is, suspended marker included.
-        return moveDocument;
+        return this.host.moveDocument(null, null, this);
     }
 }

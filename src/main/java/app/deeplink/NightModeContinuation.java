@@ -8,9 +8,9 @@ public final class NightModeContinuation extends ContinuationImpl {
     public int label;
     public final FileSettingsRepository host;
 
-    public NightModeContinuation(FileSettingsRepository pickerHost, Continuation completion) {
+    public NightModeContinuation(FileSettingsRepository host, Continuation completion) {
         super(completion);
-        this.host = pickerHost;
+        this.host = host;
     }
 
     @Override

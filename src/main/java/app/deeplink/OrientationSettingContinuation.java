@@ -8,9 +8,9 @@ public final class OrientationSettingContinuation extends ContinuationImpl {
     public int label;
     public final FileSettingsRepository host;
 
-    public OrientationSettingContinuation(FileSettingsRepository pickerHost, Continuation completion) {
+    public OrientationSettingContinuation(FileSettingsRepository host, Continuation completion) {
         super(completion);
-        this.host = pickerHost;
+        this.host = host;
     }
 
     @Override

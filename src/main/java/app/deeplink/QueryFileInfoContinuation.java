@@ -8,17 +8,16 @@ public final class QueryFileInfoContinuation extends ContinuationImpl {
     public int label;
     public final FileSettingsRepository host;
 
-    public QueryFileInfoContinuation(FileSettingsRepository pickerHost, Continuation completion) {
+    public QueryFileInfoContinuation(FileSettingsRepository host, Continuation completion) {
         super(completion);
-        this.host = pickerHost;
+        this.host = host;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        Object takePersistablePermissions = this.host.takePersistablePermissions(null, null, false, false, this);
         // takePersistablePermissions' value is returned as is, suspended marker included.
-        return takePersistablePermissions;
+        return this.host.takePersistablePermissions(null, null, false, false, this);
     }
 }

@@ -8,9 +8,9 @@ public final class RandomizeFileNamesContinuation extends ContinuationImpl {
     public int label;
     public final FileSettingsRepository host;
 
-    public RandomizeFileNamesContinuation(FileSettingsRepository pickerHost, Continuation completion) {
+    public RandomizeFileNamesContinuation(FileSettingsRepository host, Continuation completion) {
         super(completion);
-        this.host = pickerHost;
+        this.host = host;
     }
 
     @Override

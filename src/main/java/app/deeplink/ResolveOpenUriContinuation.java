@@ -8,9 +8,9 @@ public final class ResolveOpenUriContinuation extends ContinuationImpl {
     public int label;
     public final FileSettingsRepository host;
 
-    public ResolveOpenUriContinuation(FileSettingsRepository pickerHost, Continuation completion) {
+    public ResolveOpenUriContinuation(FileSettingsRepository host, Continuation completion) {
         super(completion);
-        this.host = pickerHost;
+        this.host = host;
     }
 
     @Override

@@ -8,9 +8,9 @@ public final class ResolveSaveUriContinuation extends ContinuationImpl {
     public int label;
     public final FileSettingsRepository host;
 
-    public ResolveSaveUriContinuation(FileSettingsRepository pickerHost, Continuation completion) {
+    public ResolveSaveUriContinuation(FileSettingsRepository host, Continuation completion) {
         super(completion);
-        this.host = pickerHost;
+        this.host = host;
     }
 
     @Override

@@ -8,9 +8,9 @@ public final class SavePathSelectionSkipContinuation extends ContinuationImpl {
     public int label;
     public final FileSettingsRepository host;
 
-    public SavePathSelectionSkipContinuation(FileSettingsRepository pickerHost, Continuation completion) {
+    public SavePathSelectionSkipContinuation(FileSettingsRepository host, Continuation completion) {
         super(completion);
-        this.host = pickerHost;
+        this.host = host;
     }
 
     @Override

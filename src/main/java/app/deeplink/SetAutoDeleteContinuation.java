@@ -8,17 +8,16 @@ public final class SetAutoDeleteContinuation extends ContinuationImpl {
     public int label;
     public final FileSettingsRepository host;
 
-    public SetAutoDeleteContinuation(FileSettingsRepository pickerHost, Continuation completion) {
+    public SetAutoDeleteContinuation(FileSettingsRepository host, Continuation completion) {
         super(completion);
-        this.host = pickerHost;
+        this.host = host;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        Object autoDelete = this.host.setAutoDelete(false, this);
         // setAutoDelete's value is returned as is, suspended marker included.
-        return autoDelete;
+        return this.host.setAutoDelete(false, this);
     }
 }

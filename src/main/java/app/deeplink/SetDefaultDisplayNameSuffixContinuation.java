@@ -8,17 +8,16 @@ public final class SetDefaultDisplayNameSuffixContinuation extends ContinuationI
     public int label;
     public final FileSettingsRepository host;
 
-    public SetDefaultDisplayNameSuffixContinuation(FileSettingsRepository pickerHost, Continuation completion) {
+    public SetDefaultDisplayNameSuffixContinuation(FileSettingsRepository host, Continuation completion) {
         super(completion);
-        this.host = pickerHost;
+        this.host = host;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        Object defaultDisplayNameSuffix = this.host.setDefaultDisplayNameSuffix(null, this);
         // setDefaultDisplayNameSuffix's value is returned as is, suspended marker included.
-        return defaultDisplayNameSuffix;
+        return this.host.setDefaultDisplayNameSuffix(null, this);
     }
 }

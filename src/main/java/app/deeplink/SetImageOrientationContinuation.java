@@ -8,17 +8,16 @@ public final class SetImageOrientationContinuation extends ContinuationImpl {
     public int label;
     public final FileSettingsRepository host;
 
-    public SetImageOrientationContinuation(FileSettingsRepository pickerHost, Continuation completion) {
+    public SetImageOrientationContinuation(FileSettingsRepository host, Continuation completion) {
         super(completion);
-        this.host = pickerHost;
+        this.host = host;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        Object imageOrientation = this.host.setImageOrientation(false, this);
         // setImageOrientation's value is returned as is, suspended marker included.
-        return imageOrientation;
+        return this.host.setImageOrientation(false, this);
     }
 }

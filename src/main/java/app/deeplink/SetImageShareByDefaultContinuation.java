@@ -8,17 +8,16 @@ public final class SetImageShareByDefaultContinuation extends ContinuationImpl {
     public int label;
     public final FileSettingsRepository host;
 
-    public SetImageShareByDefaultContinuation(FileSettingsRepository pickerHost, Continuation completion) {
+    public SetImageShareByDefaultContinuation(FileSettingsRepository host, Continuation completion) {
         super(completion);
-        this.host = pickerHost;
+        this.host = host;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        Object imageShareByDefault = this.host.setImageShareByDefault(false, this);
         // setImageShareByDefault's value is returned as is, suspended marker included.
-        return imageShareByDefault;
+        return this.host.setImageShareByDefault(false, this);
     }
 }

@@ -8,17 +8,16 @@ public final class SetIntSettingContinuation extends ContinuationImpl {
     public int label;
     public final FileSettingsRepository host;
 
-    public SetIntSettingContinuation(FileSettingsRepository pickerHost, Continuation completion) {
+    public SetIntSettingContinuation(FileSettingsRepository host, Continuation completion) {
         super(completion);
-        this.host = pickerHost;
+        this.host = host;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        Object nightMode = this.host.setNightMode(0, this);
         // setNightMode's value is returned as is, suspended marker included.
-        return nightMode;
+        return this.host.setNightMode(0, this);
     }
 }

@@ -8,17 +8,16 @@ public final class SetLegacyImageSelectionContinuation extends ContinuationImpl 
     public int label;
     public final FileSettingsRepository host;
 
-    public SetLegacyImageSelectionContinuation(FileSettingsRepository pickerHost, Continuation completion) {
+    public SetLegacyImageSelectionContinuation(FileSettingsRepository host, Continuation completion) {
         super(completion);
-        this.host = pickerHost;
+        this.host = host;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        Object legacyImageSelection = this.host.setLegacyImageSelection(false, this);
         // setLegacyImageSelection's value is returned as is, suspended marker included.
-        return legacyImageSelection;
+        return this.host.setLegacyImageSelection(false, this);
     }
 }

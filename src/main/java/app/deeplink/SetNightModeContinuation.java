@@ -8,17 +8,16 @@ public final class SetNightModeContinuation extends ContinuationImpl {
     public int label;
     public final FileSettingsRepository host;
 
-    public SetNightModeContinuation(FileSettingsRepository pickerHost, Continuation completion) {
+    public SetNightModeContinuation(FileSettingsRepository host, Continuation completion) {
         super(completion);
-        this.host = pickerHost;
+        this.host = host;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        Object randomizeFileNames = this.host.setRandomizeFileNames(false, this);
         // setRandomizeFileNames' value is returned as is, suspended marker included.
-        return randomizeFileNames;
+        return this.host.setRandomizeFileNames(false, this);
     }
 }

@@ -8,17 +8,16 @@ public final class SetSavePathSelectionSkipContinuation extends ContinuationImpl
     public int label;
     public final FileSettingsRepository host;
 
-    public SetSavePathSelectionSkipContinuation(FileSettingsRepository pickerHost, Continuation completion) {
+    public SetSavePathSelectionSkipContinuation(FileSettingsRepository host, Continuation completion) {
         super(completion);
-        this.host = pickerHost;
+        this.host = host;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        Object savePathSelectionSkip = this.host.setSavePathSelectionSkip(false, this);
         // setSavePathSelectionSkip's value is returned as is, suspended marker included.
-        return savePathSelectionSkip;
+        return this.host.setSavePathSelectionSkip(false, this);
     }
 }

@@ -15,23 +15,21 @@ class SettingsUriInvoker(
      * Emits exactly one value per preferences snapshot.
      */
     override suspend fun emit(value: Preferences) {
-        val prefs = value
-
         // Any index other than 0 to 8, including negatives, falls through to
         // savePathSelectionSkip.
         when (invokeIndex) {
-            0 -> delegate.emit(prefs.get(settings.defaultDisplayNameSuffix))
-            1 -> delegate.emit(prefs.get(settings.nightMode))
+            0 -> delegate.emit(value.get(settings.defaultDisplayNameSuffix))
+            1 -> delegate.emit(value.get(settings.nightMode))
             // Paths are stored as strings; a missing key yields null instead of reaching
             // Uri.parse.
-            2 -> delegate.emit((prefs.get(settings.defaultPathOpen) as String?)?.let { Uri.parse(it) })
-            3 -> delegate.emit((prefs.get(settings.defaultPathSave) as String?)?.let { Uri.parse(it) })
-            4 -> delegate.emit(prefs.get(settings.autoDelete))
-            5 -> delegate.emit(prefs.get(settings.legacyImageSelection))
-            6 -> delegate.emit(prefs.get(settings.imageOrientation))
-            7 -> delegate.emit(prefs.get(settings.randomizeFileNames))
-            8 -> delegate.emit(prefs.get(settings.imageShareByDefault))
-            else -> delegate.emit(prefs.get(settings.savePathSelectionSkip))
+            2 -> delegate.emit(value.get(settings.defaultPathOpen)?.let { Uri.parse(it) })
+            3 -> delegate.emit(value.get(settings.defaultPathSave)?.let { Uri.parse(it) })
+            4 -> delegate.emit(value.get(settings.autoDelete))
+            5 -> delegate.emit(value.get(settings.legacyImageSelection))
+            6 -> delegate.emit(value.get(settings.imageOrientation))
+            7 -> delegate.emit(value.get(settings.randomizeFileNames))
+            8 -> delegate.emit(value.get(settings.imageShareByDefault))
+            else -> delegate.emit(value.get(settings.savePathSelectionSkip))
         }
     }
 }

@@ -8,17 +8,16 @@ public final class SkipFlagContinuation extends ContinuationImpl {
     public int label;
     public final FileSettingsRepository host;
 
-    public SkipFlagContinuation(FileSettingsRepository pickerHost, Continuation completion) {
+    public SkipFlagContinuation(FileSettingsRepository host, Continuation completion) {
         super(completion);
-        this.host = pickerHost;
+        this.host = host;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        Object defaultPathSave = this.host.validateDefaultPathSave(this);
         // validateDefaultPathSave's value is returned as is, suspended marker included.
-        return defaultPathSave;
+        return this.host.validateDefaultPathSave(this);
     }
 }

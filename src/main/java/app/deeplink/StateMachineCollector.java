@@ -15,58 +15,47 @@ public final class StateMachineCollector implements Flow {
     public final Flow upstream;
     public final FileSettingsRepository host;
 
-    public StateMachineCollector(Flow source, FileSettingsRepository pickerHost, int i) {
-        this.classId = i;
+    public StateMachineCollector(Flow source, FileSettingsRepository host, int classId) {
+        this.classId = classId;
         this.upstream = source;
-        this.host = pickerHost;
+        this.host = host;
     }
 
     @Override
     public final Object collect(FlowCollector collector, Continuation completion) {
-        CoroutineSingletons coroutineState;
-        int i = this.classId;
-        CoroutineSingletons coroutineState2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // classId 0 gives mode 0 and classIds 1 to 7 give classId plus one, so classId 3 gives mode
         // 4. No mode 1 is built here, and any classId outside 0 to 7 gives mode 9.
-        switch (i) {
+        switch (this.classId) {
             case 0:
                 Object r = this.upstream.collect(new SettingsUriInvoker(collector, this.host, 0), completion);
-                coroutineState = coroutineState2;
                 // A suspended upstream result is handed back as is. Any other result completes
                 // with Unit.INSTANCE.
-                return r == coroutineState ? r : Unit.INSTANCE;
+                return r == suspended ? r : Unit.INSTANCE;
             case 1:
                 Object r2 = this.upstream.collect(new SettingsUriInvoker(collector, this.host, 2), completion);
-                coroutineState = coroutineState2;
-                return r2 == coroutineState ? r2 : Unit.INSTANCE;
+                return r2 == suspended ? r2 : Unit.INSTANCE;
             case 2:
                 Object r3 = this.upstream.collect(new SettingsUriInvoker(collector, this.host, 3), completion);
-                coroutineState = coroutineState2;
-                return r3 == coroutineState ? r3 : Unit.INSTANCE;
+                return r3 == suspended ? r3 : Unit.INSTANCE;
             case 3:
                 Object r4 = this.upstream.collect(new SettingsUriInvoker(collector, this.host, 4), completion);
-                coroutineState = coroutineState2;
-                return r4 == coroutineState ? r4 : Unit.INSTANCE;
+                return r4 == suspended ? r4 : Unit.INSTANCE;
             case 4:
                 Object r5 = this.upstream.collect(new SettingsUriInvoker(collector, this.host, 5), completion);
-                coroutineState = coroutineState2;
-                return r5 == coroutineState ? r5 : Unit.INSTANCE;
+                return r5 == suspended ? r5 : Unit.INSTANCE;
             case 5:
                 Object r6 = this.upstream.collect(new SettingsUriInvoker(collector, this.host, 6), completion);
-                coroutineState = coroutineState2;
-                return r6 == coroutineState ? r6 : Unit.INSTANCE;
+                return r6 == suspended ? r6 : Unit.INSTANCE;
             case 6:
                 Object r7 = this.upstream.collect(new SettingsUriInvoker(collector, this.host, 7), completion);
-                coroutineState = coroutineState2;
-                return r7 == coroutineState ? r7 : Unit.INSTANCE;
+                return r7 == suspended ? r7 : Unit.INSTANCE;
             case 7:
                 Object r8 = this.upstream.collect(new SettingsUriInvoker(collector, this.host, 8), completion);
-                coroutineState = coroutineState2;
-                return r8 == coroutineState ? r8 : Unit.INSTANCE;
+                return r8 == suspended ? r8 : Unit.INSTANCE;
             default:
                 Object r9 = this.upstream.collect(new SettingsUriInvoker(collector, this.host, 9), completion);
-                coroutineState = coroutineState2;
-                return r9 == coroutineState ? r9 : Unit.INSTANCE;
+                return r9 == suspended ? r9 : Unit.INSTANCE;
         }
     }
 }

@@ -8,9 +8,9 @@ public final class StoragePathContinuation extends ContinuationImpl {
     public int label;
     public final FileSettingsRepository host;
 
-    public StoragePathContinuation(FileSettingsRepository pickerHost, Continuation completion) {
+    public StoragePathContinuation(FileSettingsRepository host, Continuation completion) {
         super(completion);
-        this.host = pickerHost;
+        this.host = host;
     }
 
     @Override

@@ -22,56 +22,54 @@ public final class UriPairSyncAction extends SuspendLambda implements Function2<
     public final FileSettingsRepository $host;
     public Object scope;
 
-    public UriPairSyncAction(FileSettingsRepository pickerHost, Comparable comparable, Continuation completion, int i) {
+    public UriPairSyncAction(FileSettingsRepository host, Comparable extra, Continuation completion, int classId) {
         super(2, completion);
-        this.classId = i;
-        this.$host = pickerHost;
-        this.$extra = comparable;
+        this.classId = classId;
+        this.$host = host;
+        this.$extra = extra;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        int i = this.classId;
         Unit unit = Unit.INSTANCE;
-        Comparable comparable = this.$extra;
-        FileSettingsRepository pickerHost = this.$host;
+        Comparable extra = this.$extra;
+        FileSettingsRepository host = this.$host;
         // Cast before the switch, so scope must be a MutablePreferences for every classId.
-        MutablePreferences preferencesWrapper = (MutablePreferences) this.scope;
-        switch (i) {
+        MutablePreferences preferences = (MutablePreferences) this.scope;
+        switch (this.classId) {
             case 0:
                 ResultKt.throwOnFailure(obj);
                 // The Uri is stored by its toString form, not as an object.
-                preferencesWrapper.set(pickerHost.getDefaultPathOpen(), ((Uri) comparable).toString());
+                preferences.set(host.getDefaultPathOpen(), ((Uri) extra).toString());
                 return unit;
             case 1:
                 ResultKt.throwOnFailure(obj);
-                preferencesWrapper.set(pickerHost.getDefaultPathSave(), ((Uri) comparable).toString());
+                preferences.set(host.getDefaultPathSave(), ((Uri) extra).toString());
                 return unit;
             default:
                 ResultKt.throwOnFailure(obj);
-                preferencesWrapper.set(pickerHost.getDefaultDisplayNameSuffix(), (String) comparable);
+                preferences.set(host.getDefaultDisplayNameSuffix(), (String) extra);
                 return unit;
         }
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.classId;
-        MutablePreferences preferencesWrapper = (MutablePreferences) obj;
+        MutablePreferences preferences = (MutablePreferences) obj;
         Continuation completion = (Continuation) obj2;
-        switch (i) {
+        switch (this.classId) {
             case 0:
-                UriPairSyncAction uriPairSyncAction = (UriPairSyncAction) create(preferencesWrapper, completion);
+                UriPairSyncAction uriPairSyncAction = (UriPairSyncAction) create(preferences, completion);
                 Unit unit = Unit.INSTANCE;
                 uriPairSyncAction.invokeSuspend(unit);
                 return unit;
             case 1:
-                UriPairSyncAction uriPairSyncAction2 = (UriPairSyncAction) create(preferencesWrapper, completion);
+                UriPairSyncAction uriPairSyncAction2 = (UriPairSyncAction) create(preferences, completion);
                 Unit unit2 = Unit.INSTANCE;
                 uriPairSyncAction2.invokeSuspend(unit2);
                 return unit2;
             default:
-                UriPairSyncAction uriPairSyncAction3 = (UriPairSyncAction) create(preferencesWrapper, completion);
+                UriPairSyncAction uriPairSyncAction3 = (UriPairSyncAction) create(preferences, completion);
                 Unit unit3 = Unit.INSTANCE;
                 uriPairSyncAction3.invokeSuspend(unit3);
                 return unit3;
@@ -81,20 +79,19 @@ public final class UriPairSyncAction extends SuspendLambda implements Function2<
     @Override
     public final Continuation create(Object obj, Continuation completion) {
         UriPairSyncAction uriPairSyncAction;
-        int i = this.classId;
-        Comparable comparable = this.$extra;
-        FileSettingsRepository pickerHost = this.$host;
-        switch (i) {
+        Comparable extra = this.$extra;
+        FileSettingsRepository host = this.$host;
+        switch (this.classId) {
             case 0:
-                uriPairSyncAction = new UriPairSyncAction(pickerHost, comparable, completion, 0);
+                uriPairSyncAction = new UriPairSyncAction(host, extra, completion, 0);
                 uriPairSyncAction.scope = obj;
                 return uriPairSyncAction;
             case 1:
-                uriPairSyncAction = new UriPairSyncAction(pickerHost, comparable, completion, 1);
+                uriPairSyncAction = new UriPairSyncAction(host, extra, completion, 1);
                 uriPairSyncAction.scope = obj;
                 return uriPairSyncAction;
             default:
-                uriPairSyncAction = new UriPairSyncAction(pickerHost, comparable, completion, 2);
+                uriPairSyncAction = new UriPairSyncAction(host, extra, completion, 2);
                 uriPairSyncAction.scope = obj;
                 return uriPairSyncAction;
         }

@@ -2,6 +2,7 @@ package app.deeplink;
 
 import android.net.Uri;
 import androidx.datastore.preferences.core.MutablePreferences;
+import app.exif.Exif;
 import app.settings.SelectionEntry;
 import app.settings.SettingsStore;
 import kotlin.ResultKt;
@@ -32,62 +33,60 @@ public final class UriSyncAction extends SuspendLambda implements Function2<Obje
     /** 1 once the default case has handed its entry to the store. */
     public int label;
 
-    public UriSyncAction(Object obj, boolean flag, Continuation completion, int i) {
+    public UriSyncAction(Object host, boolean extra, Continuation completion, int classId) {
         super(2, completion);
-        this.classId = i;
-        this.$host = obj;
-        this.$extra = flag;
+        this.classId = classId;
+        this.$host = host;
+        this.$extra = extra;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        MutablePreferences preferencesWrapper;
-        int i = this.classId;
+        MutablePreferences preferences;
         Unit unit = Unit.INSTANCE;
         boolean extra = this.$extra;
         Object host = this.$host;
-        switch (i) {
+        switch (this.classId) {
             case 0:
-                preferencesWrapper = (MutablePreferences) this.scope;
+                preferences = (MutablePreferences) this.scope;
                 ResultKt.throwOnFailure(obj);
-                preferencesWrapper.set(((FileSettingsRepository) host).getAutoDelete(), extra);
+                preferences.set(((FileSettingsRepository) host).getAutoDelete(), extra);
                 return unit;
             case 1:
-                preferencesWrapper = (MutablePreferences) this.scope;
+                preferences = (MutablePreferences) this.scope;
                 ResultKt.throwOnFailure(obj);
-                preferencesWrapper.set(((FileSettingsRepository) host).getImageOrientation(), extra);
+                preferences.set(((FileSettingsRepository) host).getImageOrientation(), extra);
                 return unit;
             case 2:
-                preferencesWrapper = (MutablePreferences) this.scope;
+                preferences = (MutablePreferences) this.scope;
                 ResultKt.throwOnFailure(obj);
-                preferencesWrapper.set(((FileSettingsRepository) host).getRandomizeFileNames(), extra);
+                preferences.set(((FileSettingsRepository) host).getRandomizeFileNames(), extra);
                 return unit;
             case 3:
-                preferencesWrapper = (MutablePreferences) this.scope;
+                preferences = (MutablePreferences) this.scope;
                 ResultKt.throwOnFailure(obj);
-                preferencesWrapper.set(((FileSettingsRepository) host).getSavePathSelectionSkip(), extra);
+                preferences.set(((FileSettingsRepository) host).getSavePathSelectionSkip(), extra);
                 return unit;
             case 4:
-                preferencesWrapper = (MutablePreferences) this.scope;
+                preferences = (MutablePreferences) this.scope;
                 ResultKt.throwOnFailure(obj);
-                preferencesWrapper.set(((FileSettingsRepository) host).getLegacyImageSelection(), extra);
+                preferences.set(((FileSettingsRepository) host).getLegacyImageSelection(), extra);
                 return unit;
             case 5:
-                preferencesWrapper = (MutablePreferences) this.scope;
+                preferences = (MutablePreferences) this.scope;
                 ResultKt.throwOnFailure(obj);
-                preferencesWrapper.set(((FileSettingsRepository) host).getImageShareByDefault(), extra);
+                preferences.set(((FileSettingsRepository) host).getImageShareByDefault(), extra);
                 return unit;
             default:
                 SettingsStore store = (SettingsStore) this.scope;
                 ResultKt.throwOnFailure(obj);
                 // Resumed after the store call suspended: the entry is stored.
                 if (this.label++ != 0) return unit;
-                Object ignored = SelectionEntry.Companion;
                 // The entry carries the Uri's string form together with extra, not the Uri object
                 // itself.
                 String uri = ((Uri) host).toString();
                 Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
-                SelectionEntry entry = new SelectionEntry(4, uri, extra);
+                SelectionEntry entry = new SelectionEntry(Exif.SELECTION, uri, extra);
                 // Only this branch returns the store call's result, which may be a suspended
                 // marker.
                 return store.put(entry, this);
@@ -102,38 +101,38 @@ public final class UriSyncAction extends SuspendLambda implements Function2<Obje
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
-                MutablePreferences preferencesWrapper = (MutablePreferences) obj;
-                UriSyncAction uriSyncAction = (UriSyncAction) create(preferencesWrapper, (Continuation) obj2);
+                MutablePreferences preferences = (MutablePreferences) obj;
+                UriSyncAction uriSyncAction = (UriSyncAction) create(preferences, (Continuation) obj2);
                 Unit unit = Unit.INSTANCE;
                 uriSyncAction.invokeSuspend(unit);
                 return unit;
             case 1:
-                MutablePreferences preferencesWrapper2 = (MutablePreferences) obj;
-                UriSyncAction uriSyncAction2 = (UriSyncAction) create(preferencesWrapper2, (Continuation) obj2);
+                MutablePreferences preferences2 = (MutablePreferences) obj;
+                UriSyncAction uriSyncAction2 = (UriSyncAction) create(preferences2, (Continuation) obj2);
                 Unit unit2 = Unit.INSTANCE;
                 uriSyncAction2.invokeSuspend(unit2);
                 return unit2;
             case 2:
-                MutablePreferences preferencesWrapper3 = (MutablePreferences) obj;
-                UriSyncAction uriSyncAction3 = (UriSyncAction) create(preferencesWrapper3, (Continuation) obj2);
+                MutablePreferences preferences3 = (MutablePreferences) obj;
+                UriSyncAction uriSyncAction3 = (UriSyncAction) create(preferences3, (Continuation) obj2);
                 Unit unit3 = Unit.INSTANCE;
                 uriSyncAction3.invokeSuspend(unit3);
                 return unit3;
             case 3:
-                MutablePreferences preferencesWrapper4 = (MutablePreferences) obj;
-                UriSyncAction uriSyncAction4 = (UriSyncAction) create(preferencesWrapper4, (Continuation) obj2);
+                MutablePreferences preferences4 = (MutablePreferences) obj;
+                UriSyncAction uriSyncAction4 = (UriSyncAction) create(preferences4, (Continuation) obj2);
                 Unit unit4 = Unit.INSTANCE;
                 uriSyncAction4.invokeSuspend(unit4);
                 return unit4;
             case 4:
-                MutablePreferences preferencesWrapper5 = (MutablePreferences) obj;
-                UriSyncAction uriSyncAction5 = (UriSyncAction) create(preferencesWrapper5, (Continuation) obj2);
+                MutablePreferences preferences5 = (MutablePreferences) obj;
+                UriSyncAction uriSyncAction5 = (UriSyncAction) create(preferences5, (Continuation) obj2);
                 Unit unit5 = Unit.INSTANCE;
                 uriSyncAction5.invokeSuspend(unit5);
                 return unit5;
             case 5:
-                MutablePreferences preferencesWrapper6 = (MutablePreferences) obj;
-                UriSyncAction uriSyncAction6 = (UriSyncAction) create(preferencesWrapper6, (Continuation) obj2);
+                MutablePreferences preferences6 = (MutablePreferences) obj;
+                UriSyncAction uriSyncAction6 = (UriSyncAction) create(preferences6, (Continuation) obj2);
                 Unit unit6 = Unit.INSTANCE;
                 uriSyncAction6.invokeSuspend(unit6);
                 return unit6;
@@ -148,10 +147,9 @@ public final class UriSyncAction extends SuspendLambda implements Function2<Obje
     @Override
     public final Continuation create(Object obj, Continuation completion) {
         UriSyncAction uriSyncAction;
-        int i = this.classId;
         Object host = this.$host;
         boolean extra = this.$extra;
-        switch (i) {
+        switch (this.classId) {
             case 0:
                 uriSyncAction = new UriSyncAction(host, extra, completion, 0);
                 uriSyncAction.scope = obj;
