@@ -53,14 +53,14 @@ public final class ParcelCreator implements Parcelable.Creator {
                 parcel.readInt();
                 return ConversionFailure.INSTANCE;
             case 16:
-                return new ImageUriSuccess((Uri) parcel.readParcelable(ImageUriSuccess.class.getClassLoader()));
+                return new ImageUriSuccess(parcel.readParcelable(ImageUriSuccess.class.getClassLoader()));
             case 17:
                 return new Image(parcel.createStringArray(), parcel.readInt() != 0);
             case 18:
                 parcel.readInt();
                 return ReadFailure.INSTANCE;
             case 19:
-                return new ImageUriLoaded((Uri) parcel.readParcelable(ImageUriLoaded.class.getClassLoader()));
+                return new ImageUriLoaded(parcel.readParcelable(ImageUriLoaded.class.getClassLoader()));
             case 20:
                 return new Images(parcel.createStringArray(), parcel.readInt() != 0);
             case 21:

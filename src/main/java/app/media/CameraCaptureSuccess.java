@@ -25,7 +25,7 @@ public final class CameraCaptureSuccess extends ImageResult {
         Intrinsics.checkNotNullParameter(dest, "dest");
         
         // Flag written as int 1 for true and 0 for false.
-        dest.writeInt((int) (this.isFromCamera ? 1 : 0));
+        dest.writeInt(this.isFromCamera ? 1 : 0);
     }
 
     public CameraCaptureSuccess(boolean isFromCamera) {

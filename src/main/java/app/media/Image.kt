@@ -31,8 +31,8 @@ public class Image : Event{
         if (other?.javaClass != Image::class.java) {
             return false
         }
-        val that = other as Image?
-        return if (!Arrays.equals(this.supportedMimeTypes, that!!.supportedMimeTypes)) {
+        val that = other as Image
+        return if (!Arrays.equals(this.supportedMimeTypes, that.supportedMimeTypes)) {
             false
         } else {
             this.isLegacyImageSelectionEnabled == that.isLegacyImageSelectionEnabled
@@ -50,10 +50,9 @@ public class Image : Event{
     /**
      * Writes the array first, then the flag as 1 or 0; CREATOR must read them back in this order.
      */
-    public override fun writeToParcel(parcel: Parcel, i: Int) {
+    public override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeStringArray(this.supportedMimeTypes)
-        val conditionalInt = if (this.isLegacyImageSelectionEnabled) 1 else 0
-        parcel.writeInt(conditionalInt)
+        parcel.writeInt(if (this.isLegacyImageSelectionEnabled) 1 else 0)
     }
 
     public companion object {

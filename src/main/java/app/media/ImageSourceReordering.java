@@ -39,7 +39,7 @@ public final class ImageSourceReordering extends ViewState {
             dest.writeSerializable((Serializable)source);
         }
 
-        dest.writeInt((int) (this.isEnabled ? 1 : 0));
+        dest.writeInt(this.isEnabled ? 1 : 0);
     }
 
     public ImageSourceReordering(List imageSources, boolean isEnabled) {

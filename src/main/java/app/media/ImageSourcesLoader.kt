@@ -11,71 +11,68 @@ import java.util.ArrayList
 public class ImageSourcesLoader {
 
     @JvmField
-    public val repo: PickViewModel
-    constructor(repo: PickViewModel) {
-        this.repo = repo
+    public val viewModel: PickViewModel
+    constructor(viewModel: PickViewModel) {
+        this.viewModel = viewModel
     }
-    suspend fun runBlock(context: SettingsStateFlow, enabled: Boolean, block: suspend (SettingsStateFlow) -> Unit) {
-        block(context)
+    suspend fun runBlock(container: SettingsStateFlow, enabled: Boolean, block: suspend (SettingsStateFlow) -> Unit) {
+        block(container)
     }
 
     /**
      * StateReducer(1) is emitted before the settings read and StateReducer(2) after it; the Image
      * always comes last.
      */
-    public suspend fun loadLegacy(flow: IntentScope<Event>) {
-        val settings: FileSettingsRepository = this.repo.settingsRepository
-        flow.update(StateReducer(1))
+    public suspend fun requestImage(scope: IntentScope<Event>) {
+        val settings: FileSettingsRepository = this.viewModel.settingsRepository
+        scope.update(StateReducer(1))
         val legacyEnabled = settings.isLegacyImageSelection()
-        flow.update(StateReducer(2))
-        val arrayList = ArrayList<String>()
+        scope.update(StateReducer(2))
+        val mimeTypes = ArrayList<String>()
         val iterator = ImageFormats.supported.iterator()
         while (iterator.hasNext()) {
             val format = iterator.next()
-            arrayList.add(format.mimeType)
+            mimeTypes.add(format.mimeType)
         }
         // MIME types keep the iteration order of ImageFormats.supported; an empty list still emits
         // an empty array.
-        val strArr = arrayList.toTypedArray()
-        flow.emit(Image(strArr, legacyEnabled))
+        scope.emit(Image(mimeTypes.toTypedArray(), legacyEnabled))
     }
 
     /**
-     * Same sequence as loadLegacy, with StateReducer(5) and (6), ending in an Images.
+     * Same sequence as requestImage, with StateReducer(5) and (6), ending in an Images.
      */
-    public suspend fun loadSelection(flow: IntentScope<Event>) {
-        val settings: FileSettingsRepository = this.repo.settingsRepository
-        flow.update(StateReducer(5))
+    public suspend fun requestImages(scope: IntentScope<Event>) {
+        val settings: FileSettingsRepository = this.viewModel.settingsRepository
+        scope.update(StateReducer(5))
         val legacyEnabled = settings.isLegacyImageSelection()
-        flow.update(StateReducer(6))
-        val arrayList = ArrayList<String>()
+        scope.update(StateReducer(6))
+        val mimeTypes = ArrayList<String>()
         val iterator = ImageFormats.supported.iterator()
         while (iterator.hasNext()) {
             val format = iterator.next()
-            arrayList.add(format.mimeType)
+            mimeTypes.add(format.mimeType)
         }
-        val strArr = arrayList.toTypedArray()
-        flow.emit(Images(strArr, legacyEnabled))
+        scope.emit(Images(mimeTypes.toTypedArray(), legacyEnabled))
     }
 
     /**
      * Emits exactly one event per call. An empty-Uri request wins, and a path is sent only when
      * skipping the save path selection is on and the default save path passes its checks.
      */
-    public suspend fun resolveUri(flow: IntentScope<Event>, useEmptyUri: Boolean) {
-        val settings: FileSettingsRepository = this.repo.settingsRepository
+    public suspend fun resolveSavePath(scope: IntentScope<Event>, useEmptyUri: Boolean) {
+        val settings: FileSettingsRepository = this.viewModel.settingsRepository
         if (useEmptyUri) {
-            val uri: Uri = Uri.EMPTY
-            flow.emit(SelectionWithSavePath(uri))
+            scope.emit(SelectionWithSavePath(Uri.EMPTY))
             return
         }
         if (settings.isSavePathSelectionSkip()) {
             val result = settings.validateDefaultPathSave()
             if (result.isSuccess) {
-                flow.emit(SelectionWithSavePath(result.getOrThrow()))
+                scope.emit(SelectionWithSavePath(result.getOrThrow()))
                 return
             }
         }
-        flow.emit(SavePathSelection.instance)
+        scope.emit(SavePathSelection.instance)
     }
 }

@@ -32,8 +32,8 @@ public class Images : Event{
         if (other?.javaClass != Images::class.java) {
             return false
         }
-        val that = other as Images?
-        return if (!Arrays.equals(this.supportedMimeTypes, that!!.supportedMimeTypes)) {
+        val that = other as Images
+        return if (!Arrays.equals(this.supportedMimeTypes, that.supportedMimeTypes)) {
             false
         } else {
             this.isLegacyImageSelectionEnabled == that.isLegacyImageSelectionEnabled
@@ -52,10 +52,9 @@ public class Images : Event{
      * Field order here is the wire format that CREATOR must read back: array, then the flag as 1
      * or 0.
      */
-    public override fun writeToParcel(parcel: Parcel, i: Int) {
+    public override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeStringArray(this.supportedMimeTypes)
-        val conditionalInt = if (this.isLegacyImageSelectionEnabled) 1 else 0
-        parcel.writeInt(conditionalInt)
+        parcel.writeInt(if (this.isLegacyImageSelectionEnabled) 1 else 0)
     }
 
     public companion object {

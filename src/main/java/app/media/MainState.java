@@ -39,7 +39,7 @@ public final class MainState implements Parcelable {
             dest.writeSerializable((Serializable)source);
         }
 
-        dest.writeInt((int) (this.isImageSourceReorderingEnabled ? 1 : 0));
+        dest.writeInt(this.isImageSourceReorderingEnabled ? 1 : 0);
         dest.writeInt(this.loadingTasks);
     }
 

@@ -33,7 +33,7 @@ public final class PickViewModel extends ViewModel implements StateHolder {
         this.imageSourcesRepository = imageSourcesRepository;
         this.selectionRepository = selectionRepository;
         this.settingsRepository = settingsRepository;
-        // The state starts as an empty item list with flag false and int 0. The save handle is
+        // The state starts as an empty item list with flag false and int 0. The SavedStateHandle is
         // passed to the container together with this initial state.
         this.state = ContainerFactory.create(this, new MainState(Collections.emptyList(), false, 0), savedStateHandle, new ContainerSetupJob(this));
     }
@@ -46,8 +46,8 @@ public final class PickViewModel extends ViewModel implements StateHolder {
     /**
      * Delegates to IntentLauncher. The returned job is the launched intent's.
      */
-    public final Job launch(IntentAction job) {
-        return IntentLauncher.launch(this, job);
+    public final Job launch(IntentAction action) {
+        return IntentLauncher.launch(this, action);
     }
 
     /**

@@ -9,9 +9,9 @@ import java.util.Objects;
 public final class SingleUri extends UriResult {
     public static final Parcelable.Creator<SingleUri> CREATOR = new TypedParcelCreator(0);
     public final Uri uri;
-    public SingleUri(Uri url) {
+    public SingleUri(Uri uri) {
         super();
-        this.uri = url;
+        this.uri = uri;
     }
 
     /**

@@ -3,8 +3,6 @@ package app.media;
 import app.function.Transform;
 import app.reduce.ActionHolder;
 
-import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
@@ -27,9 +25,9 @@ public final class SwapItems implements Transform {
   public final Object apply(Object obj) {
       MainState state = (MainState)((ActionHolder)obj).state;
       // Works on a mutable copy, so the captured list is never changed.
-      ArrayList items = (ArrayList) CollectionsKt.toMutableList((Collection) this.items);
+      List swapped = CollectionsKt.toMutableList(this.items);
       // Throws IndexOutOfBoundsException when from or to is outside the list.
-      Collections.swap(items, this.from, this.to);
-      return MainState.copy(state, CollectionsKt.toList(items), false, 0, 6);
+      Collections.swap(swapped, this.from, this.to);
+      return MainState.copy(state, CollectionsKt.toList(swapped), false, 0, 6);
   }
 }

@@ -41,7 +41,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         // shared instance. Dropping that read would shift every later read in the same parcel.
         switch (this.type) {
             case 0:
-                return new SingleUri((Uri) parcel.readParcelable(SingleUri.class.getClassLoader()));
+                return new SingleUri(parcel.readParcelable(SingleUri.class.getClassLoader()));
             case 1:
                 parcel.readInt();
                 return DeleteCameraImages.instance;
@@ -49,7 +49,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 parcel.readInt();
                 return HelpRequest.instance;
             case 3:
-                return new SelectionWithSavePath((Uri) parcel.readParcelable(SelectionWithSavePath.class.getClassLoader()));
+                return new SelectionWithSavePath(parcel.readParcelable(SelectionWithSavePath.class.getClassLoader()));
             case 4:
                 parcel.readInt();
                 return SavePathSelection.instance;
@@ -83,16 +83,14 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 // then a plain int. A negative count makes the ArrayList constructor throw
                 // IllegalArgumentException.
                 int size = parcel.readInt();
-                ArrayList<Serializable> arrayList = new ArrayList<>(size);
-                boolean falseValue = false;
+                ArrayList<Serializable> imageSources = new ArrayList<>(size);
                 for (int index = 0; index != size; index++) {
-                    arrayList.add(parcel.readSerializable());
+                    imageSources.add(parcel.readSerializable());
                 }
-                int flagValue = parcel.readInt();
                 // Like case 7, only zero reads as false.
-                boolean flag = flagValue == 0 ? falseValue : true;
-                int intValue = parcel.readInt();
-                return new MainState(arrayList, flag, intValue);
+                boolean isImageSourceReorderingEnabled = parcel.readInt() != 0;
+                int loadingTasks = parcel.readInt();
+                return new MainState(imageSources, isImageSourceReorderingEnabled, loadingTasks);
             case 15:
                 parcel.readInt();
                 return ProfileEventOne.INSTANCE;
@@ -121,7 +119,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 parcel.readInt();
                 return ProfileEventNine.INSTANCE;
             case 24:
-                return new ProfileUriEvent((Uri) parcel.readParcelable(ProfileUriEvent.class.getClassLoader()));
+                return new ProfileUriEvent(parcel.readParcelable(ProfileUriEvent.class.getClassLoader()));
             case 25:
                 parcel.readInt();
                 return ProfileEventTen.INSTANCE;

@@ -11,7 +11,7 @@ import app.mvi.IntentScope
 class ViewModelBlock(private val viewModel: PickViewModel, private val kind: Int) : IntentAction {
     override suspend fun invoke(scope: IntentScope<Any?>) {
         when (kind) {
-            0 -> ImageSourcesLoader(viewModel).loadLegacy(scope)
+            0 -> ImageSourcesLoader(viewModel).requestImage(scope)
             1 -> {
                 val settings = viewModel.settingsRepository
                 val resolver = settings.context.contentResolver
@@ -30,8 +30,8 @@ class ViewModelBlock(private val viewModel: PickViewModel, private val kind: Int
                 val state = holder.state as MainState
                 MainState.copy(state, null, !state.isImageSourceReorderingEnabled, 0, 5)
             }
-            3 -> ImageSourcesLoader(viewModel).loadSelection(scope)
-            else -> ImageSourcesLoader(viewModel).resolveUri(scope, false)
+            3 -> ImageSourcesLoader(viewModel).requestImages(scope)
+            else -> ImageSourcesLoader(viewModel).resolveSavePath(scope, false)
         }
     }
 }

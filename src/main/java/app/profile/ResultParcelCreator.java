@@ -39,7 +39,7 @@ public final class ResultParcelCreator implements Parcelable.Creator {
       case 0: {
          Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Matches SuccessUri.writeToParcel, which writes the uri with writeParcelable.
-         Uri uri = (Uri)parcel.readParcelable(SuccessUri.class.getClassLoader());
+         Uri uri = parcel.readParcelable(SuccessUri.class.getClassLoader());
          return new SuccessUri(uri);
       }
       case 1:
@@ -187,7 +187,7 @@ public final class ResultParcelCreator implements Parcelable.Creator {
          String first = parcel.readString();
          String second = parcel.readString();
          String third = parcel.readString();
-         Uri uri = (Uri)parcel.readParcelable(ImageProcessingSummary.class.getClassLoader());
+         Uri uri = parcel.readParcelable(ImageProcessingSummary.class.getClassLoader());
          boolean flag = parcel.readInt() != 0;
          ParcelableOptions options = ParcelableOptions.CREATOR.createFromParcel(parcel);
          return new ImageProcessingSummary(first, second, third, uri, flag, options);
