@@ -7,18 +7,18 @@ import app.reduce.ActionHolder
  */
 class ProfileSnapshot(
     private val isLegacyImageSelection: Boolean,
-    private val fillPartColor: String,
-    private val fillVehicleColor: String,
+    private val defaultPathOpen: String,
+    private val defaultPathSave: String,
     private val isRandomizeFileNames: Boolean,
     private val isImageShareByDefault: Boolean,
     private val isSavePathSelectionSkip: Boolean,
-    private val getFileName: String,
+    private val defaultDisplayNameSuffix: String,
     private val isAutoDelete: Boolean,
-    private val isNightMode: Boolean,
-    private val storagePath: String,
+    private val isImageOrientation: Boolean,
+    private val nightMode: String,
 ) : (ActionHolder) -> Any? {
     override fun invoke(holder: ActionHolder): Any? = SettingsState(
-        isRandomizeFileNames, fillPartColor, fillVehicleColor, isAutoDelete, isNightMode,
-        isImageShareByDefault, getFileName, isLegacyImageSelection, isSavePathSelectionSkip, storagePath,
+        isRandomizeFileNames, defaultPathOpen, defaultPathSave, isAutoDelete, isImageOrientation,
+        isImageShareByDefault, defaultDisplayNameSuffix, isLegacyImageSelection, isSavePathSelectionSkip, nightMode,
     )
 }

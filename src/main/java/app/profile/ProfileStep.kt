@@ -9,7 +9,6 @@ import app.reduce.ActionHolder
  */
 class ProfileStep(private val settingsKey: Int, private val settingsValue: Boolean) : (ActionHolder) -> Any? {
     override fun invoke(holder: ActionHolder): Any? {
-        val value = settingsValue
         // Each mask keeps every field but the one this key sets.
         val mask = when (settingsKey) {
             1 -> 895
@@ -19,6 +18,6 @@ class ProfileStep(private val settingsKey: Int, private val settingsValue: Boole
             5 -> 1015
             else -> 1007
         }
-        return SettingsState.copy(holder.state as SettingsState, value, null, null, value, value, value, null, value, value, null, mask)
+        return SettingsState.copy(holder.state as SettingsState, settingsValue, null, null, settingsValue, settingsValue, settingsValue, null, settingsValue, settingsValue, null, mask)
     }
 }

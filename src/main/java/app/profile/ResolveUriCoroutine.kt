@@ -15,26 +15,25 @@ internal class ResolveUriCoroutine(
     private val kind: Int,
 ) {
     suspend fun invokeSuspend(scope: IntentScope<ResultRoot>) {
-        val r = host.settingsRepository
+        val repository = host.settingsRepository
 
         // A missing stored location falls back to an empty Uri; a stored tree is copied into as its
         // top document.
-        val pending = if (kind == 0) r.validateDefaultPathOpen() else r.validateDefaultPathSave()
-        val safe = pending.mapCatching { DocumentFile.fromTreeUri(r.context, it)!!.uri }.getOrDefault(Uri.EMPTY)
+        val defaultPath = if (kind == 0) repository.validateDefaultPathOpen() else repository.validateDefaultPathSave()
+        val targetUri = defaultPath.mapCatching { DocumentFile.fromTreeUri(repository.context, it)!!.uri }.getOrDefault(Uri.EMPTY)
 
-        val copyResult = if (kind == 0) r.copyDocument(uri, safe) else r.moveDocument(uri, safe)
+        val transferResult = if (kind == 0) repository.copyDocument(uri, targetUri) else repository.moveDocument(uri, targetUri)
         // A failed transfer emits only the failure event, leaving state unchanged and skipping the
         // success event.
-        if (copyResult.isFailure) {
+        if (transferResult.isFailure) {
             scope.emit(if (kind == 0) FailureTwo.INSTANCE else FailureFour.INSTANCE)
             return
         }
 
         // The cast throws unless the block returns a String.
-        val absolutePath = withContext(r.dispatcher) { ProgressNotifier(r, 0, if (kind == 0) 0 else 1).invoke(this) } as String
+        val displayName = withContext(repository.dispatcher) { ProgressNotifier(repository, 0, if (kind == 0) 0 else 1).invoke(this) } as String
 
-        val transform = MappedSettingsTransform(absolutePath, if (kind == 0) 2 else 3)
-        scope.update(transform)
+        scope.update(MappedSettingsTransform(displayName, if (kind == 0) 2 else 3))
 
         scope.emit(if (kind == 0) SuccessOne.INSTANCE else SuccessFour.INSTANCE)
     }

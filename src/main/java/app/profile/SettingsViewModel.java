@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 
 /**
- * Exposes settingsState through getContainer; transform passes incoming actions to
+ * Exposes settingsState through getContainer; launch passes incoming actions to
  * IntentLauncher with this as the holder.
  */
 public final class SettingsViewModel extends ViewModel implements StateHolder {
@@ -33,7 +33,7 @@ public final class SettingsViewModel extends ViewModel implements StateHolder {
       this.settingsState = ContainerFactory.create(this, new SettingsState(false, "", "", false, false, false, "", false, false, ""), savedStateHandle, new InitialLoadAction(this));
    }
 
-   public Job transform(IntentAction action) {
+   public Job launch(IntentAction action) {
       return IntentLauncher.launch(this, action);
    }
 

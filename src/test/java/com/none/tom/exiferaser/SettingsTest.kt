@@ -15,7 +15,7 @@ import app.deeplink.FileSettingsRepository
 import app.profile.SettingsState
 import app.profile.SettingsViewModel
 import app.profile.randomizeFileNamesFailed
-import app.profile.reportUploadCoroutine
+import app.profile.saveSetting
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.materialswitch.MaterialSwitch
 import com.none.tom.exiferaser.settings.ui.SettingsFragment
@@ -135,7 +135,7 @@ class SettingsTest {
         kotlinx.coroutines.MainScope().launch { viewModel.container.sideEffectFlow.collect { effects += it } }
         awaitUntil { (viewModel.container.stateFlow.value as SettingsState).nightMode == "-1" }
         val before = viewModel.container.stateFlow.value
-        viewModel.transform { scope -> viewModel.reportUploadCoroutine(scope, true, 2) }
+        viewModel.launch { scope -> viewModel.saveSetting(scope, true, 2) }
         awaitUntil { effects.isNotEmpty() }
         assertEquals(listOf(randomizeFileNamesFailed), effects)
         assertEquals(before, viewModel.container.stateFlow.value)

@@ -27,8 +27,8 @@ import app.profile.ResolveUriCoroutine
 import app.profile.SettingsState
 import app.profile.SettingsViewModel
 import app.profile.SuccessUri
-import app.profile.profileSyncCoroutine
-import app.profile.reportUploadCoroutine
+import app.profile.loadSettings
+import app.profile.saveSetting
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.materialswitch.MaterialSwitch
 import com.google.android.material.radiobutton.MaterialRadioButton
@@ -50,26 +50,26 @@ class SettingsFragment : Fragment() {
 
     /** Stores a default path: its permission is taken, the old one's released, and the state reloaded. */
     fun setDefaultPath(uri: Uri, variant: Int) {
-        viewModel.transform { scope ->
+        viewModel.launch { scope ->
             val repository = viewModel.settingsRepository
             val result = if (variant == 0) {
                 repository.setDefaultPathOpen(uri, repository.getDefaultPathOpen())
             } else {
                 repository.setDefaultPathSave(uri, repository.getDefaultPathSave())
             }
-            if (result.isSuccess) viewModel.profileSyncCoroutine(scope)
+            if (result.isSuccess) viewModel.loadSettings(scope)
             scope.emit(if (result.isSuccess) SuccessUri(uri) else FailureThree.INSTANCE)
         }
     }
 
     /** Stores the display name suffix (type 0) or the night mode (type 1) and takes it into the state. */
     fun setTextSetting(value: String, type: Int) {
-        viewModel.transform { scope ->
+        viewModel.launch { scope ->
             val repository = viewModel.settingsRepository
             val result = if (type == 1) repository.setNightMode(value.toInt()) else repository.setDefaultDisplayNameSuffix(value)
             if (result.isFailure) {
                 scope.emit(FailureFive.INSTANCE)
-                return@transform
+                return@launch
             }
             scope.update(MappedSettingsTransform(value, type))
             scope.emit(if (type == 1) ParcelableNumber(value.toInt()) else ParcelableString(value))
@@ -78,7 +78,7 @@ class SettingsFragment : Fragment() {
 
     /** Copies (kind 0) or moves (kind 1) a document into the default open or save path. */
     fun resolve(uri: Uri, kind: Int) {
-        viewModel.transform { scope -> ResolveUriCoroutine(viewModel, uri, kind).invokeSuspend(scope) }
+        viewModel.launch { scope -> ResolveUriCoroutine(viewModel, uri, kind).invokeSuspend(scope) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ScrollView {
@@ -87,7 +87,7 @@ class SettingsFragment : Fragment() {
         val switches = SWITCHES.mapIndexed { index, label ->
             MaterialSwitch(context).apply {
                 setText(label)
-                setOnClickListener { viewModel.transform { scope -> viewModel.reportUploadCoroutine(scope, isChecked, index + 1) } }
+                setOnClickListener { viewModel.launch { scope -> viewModel.saveSetting(scope, isChecked, index + 1) } }
                 list.addView(this)
             }
         }

@@ -3,20 +3,20 @@ package app.profile
 import app.mvi.IntentScope
 
 // Saves one setting (type 1..6); on failure only the failure state is applied.
-suspend fun SettingsViewModel.reportUploadCoroutine(
+suspend fun SettingsViewModel.saveSetting(
     scope: IntentScope<ResultRoot>,
-    input: Boolean,
+    value: Boolean,
     type: Int
 ) {
 
     // Any type outside 1..5, including zero, negative values or 7, writes image orientation.
     val result = when (type) {
-        1 -> settingsRepository.setLegacyImageSelection(input)
-        2 -> settingsRepository.setRandomizeFileNames(input)
-        3 -> settingsRepository.setImageShareByDefault(input)
-        4 -> settingsRepository.setSavePathSelectionSkip(input)
-        5 -> settingsRepository.setAutoDelete(input)
-        else -> settingsRepository.setImageOrientation(input)
+        1 -> settingsRepository.setLegacyImageSelection(value)
+        2 -> settingsRepository.setRandomizeFileNames(value)
+        3 -> settingsRepository.setImageShareByDefault(value)
+        4 -> settingsRepository.setSavePathSelectionSkip(value)
+        5 -> settingsRepository.setAutoDelete(value)
+        else -> settingsRepository.setImageOrientation(value)
     }
 
     result
@@ -35,7 +35,7 @@ suspend fun SettingsViewModel.reportUploadCoroutine(
 
     // The key is the raw type, so an unmatched value such as 9 goes into the step as 9 even though
     // image orientation was written.
-    scope.update(ProfileStep(settingsKey = type, settingsValue = input))
+    scope.update(ProfileStep(settingsKey = type, settingsValue = value))
 
     // This state goes out only after the step above.
     when (type) {

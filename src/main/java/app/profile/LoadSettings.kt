@@ -2,34 +2,33 @@ package app.profile
 
 import app.mvi.IntentScope
 
-suspend fun SettingsViewModel.profileSyncCoroutine(scope: IntentScope<ResultRoot>) {
+suspend fun SettingsViewModel.loadSettings(scope: IntentScope<ResultRoot>) {
 
     // All settings are read one after another, each read finishing before the next starts, and the
     // snapshot is built only after every read has returned.
     val isLegacyImageSelection = settingsRepository.isLegacyImageSelection()
-    val fillPartColor = settingsRepository.getDefaultPathOpenName()
-    val fillVehicleColor = settingsRepository.getDefaultPathSaveName()
+    val defaultPathOpen = settingsRepository.getDefaultPathOpenName()
+    val defaultPathSave = settingsRepository.getDefaultPathSaveName()
 
     val isRandomizeFileNames = settingsRepository.isRandomizeFileNames()
     val isImageShareByDefault = settingsRepository.isImageShareByDefault()
     val isSavePathSelectionSkip = settingsRepository.isSavePathSelectionSkip()
-    // getFileName holds the value read from the repository, not a getter function.
-    val getFileName = settingsRepository.getDefaultDisplayNameSuffix()
+    val defaultDisplayNameSuffix = settingsRepository.getDefaultDisplayNameSuffix()
     val isAutoDelete = settingsRepository.isAutoDelete()
-    val isNightMode = settingsRepository.getImageOrientation()
-    val storagePath = settingsRepository.getNightMode().toString()
+    val isImageOrientation = settingsRepository.getImageOrientation()
+    val nightMode = settingsRepository.getNightMode().toString()
 
     ProfileSnapshot(
         isLegacyImageSelection = isLegacyImageSelection,
-        fillPartColor = fillPartColor,
-        fillVehicleColor = fillVehicleColor,
+        defaultPathOpen = defaultPathOpen,
+        defaultPathSave = defaultPathSave,
 
         isRandomizeFileNames = isRandomizeFileNames,
         isImageShareByDefault = isImageShareByDefault,
         isSavePathSelectionSkip = isSavePathSelectionSkip,
-        getFileName = getFileName,
+        defaultDisplayNameSuffix = defaultDisplayNameSuffix,
         isAutoDelete = isAutoDelete,
-        isNightMode = isNightMode,
-        storagePath = storagePath
+        isImageOrientation = isImageOrientation,
+        nightMode = nightMode
     ).let { scope.update(it) }
 }
