@@ -11,9 +11,9 @@ public object PreferencesEditor {
      * instance passed in.
      */
     public suspend fun edit(preferences: MutablePreferences, block: suspend MutablePreferences.() -> MutablePreferences): MutablePreferences {
-        val wrapper = preferences.block()
+        val edited = preferences.block()
         // toPreferences returns a frozen copy of the entries
-        return wrapper.toPreferences() as MutablePreferences
+        return edited.toPreferences() as MutablePreferences
     }
 
     /**
@@ -25,7 +25,7 @@ public object PreferencesEditor {
         return copy.also { it.block() }
     }
 
-    public suspend fun <T> runWithSyntax(context: SettingsStateFlow, block: suspend (IntentScope<T>) -> Unit) {
-        block(IntentScope(context))
+    public suspend fun <T> runWithSyntax(container: SettingsStateFlow, block: suspend (IntentScope<T>) -> Unit) {
+        block(IntentScope(container))
     }
 }

@@ -8,9 +8,9 @@ import app.settings.SettingsStore
  * Keeps the picked images: each call replaces the kept selection with the given Uris.
  */
 object Exif {
-    suspend fun readExifData(uri: Uri, repository: ExifRepository, external: Boolean) {
+    suspend fun readExifData(uri: Uri, repository: ExifRepository, isFromCamera: Boolean) {
         repository.database.clear()
-        keep(uri, external, repository.database)
+        keep(uri, isFromCamera, repository.database)
     }
 
     suspend fun writeExifData(uris: List<Uri>, repository: ExifRepository) {
@@ -19,8 +19,8 @@ object Exif {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private suspend fun keep(uri: Uri, flag: Boolean, store: SettingsStore) {
-        (UriSyncAction(uri, flag, null, 6) as suspend (SettingsStore) -> Any?).invoke(store)
+    private suspend fun keep(uri: Uri, isFromCamera: Boolean, store: SettingsStore) {
+        (UriSyncAction(uri, isFromCamera, null, 6) as suspend (SettingsStore) -> Any?).invoke(store)
     }
 
     /** The kind of the kept selection's entries. */

@@ -22,6 +22,6 @@ class ExifRepository(
     /**
      * Read and write run on the IO dispatcher and return a Result instead of throwing.
      */
-    suspend fun readExifData(uri: Uri, external: Boolean) = withContext(ioDispatcher) { runCatching { Exif.readExifData(uri, this@ExifRepository, external) } }
+    suspend fun readExifData(uri: Uri, isFromCamera: Boolean) = withContext(ioDispatcher) { runCatching { Exif.readExifData(uri, this@ExifRepository, isFromCamera) } }
     suspend fun writeExifData(uris: List<Uri>) = withContext(ioDispatcher) { runCatching { Exif.writeExifData(uris, this@ExifRepository) } }
 }

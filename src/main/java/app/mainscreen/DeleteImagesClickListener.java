@@ -3,6 +3,7 @@ package app.mainscreen;
 import android.view.View;
 
 import com.none.tom.exiferaser.main.ui.DeleteCameraImagesFragment;
+import com.none.tom.exiferaser.main.ui.MainFragment;
 
 import androidx.core.os.BundleKt;
 import kotlin.Pair;
@@ -23,22 +24,21 @@ public final class DeleteImagesClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                final DeleteCameraImagesFragment fragment = this.fragment;
                 // The same string is both the request key and the bundle key.
                 // DispatchingFunction reads this boolean under that key.
-                fragment.getParentFragmentManager()
+                this.fragment.getParentFragmentManager()
                         .setFragmentResult(
-                                "com.example.exiferaser.CAM_CAMERA_IMAGE_DELETE",
+                                MainFragment.DELETE_CAMERA_IMAGES,
                                 BundleKt.bundleOf(
                                         new Pair[]{
                                                 new Pair(
-                                                        "com.example.exiferaser.CAM_CAMERA_IMAGE_DELETE",
+                                                        MainFragment.DELETE_CAMERA_IMAGES,
                                                         true
                                                 )
                                         }
                                 )
                         );
-                fragment.dismiss();
+                this.fragment.dismiss();
                 break;
             // No flag is sent, so the result handler's delete path never runs.
             default:

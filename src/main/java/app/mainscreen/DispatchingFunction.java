@@ -1,6 +1,5 @@
 package app.mainscreen;
 
-import android.os.BaseBundle;
 import android.os.Bundle;
 
 import com.none.tom.exiferaser.main.ui.MainFragment;
@@ -40,13 +39,13 @@ public final class DispatchingFunction implements Function2 {
             case 0:
                 final MainFragment fragment = (MainFragment) this.value;
                 final String requestKey = (String) p1;
-                final BaseBundle bundle = (Bundle) p2;
+                final Bundle bundle = (Bundle) p2;
                 // The request key is ignored. Only the bundle's delete flag matters.
                 Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
                 // Bundle.getBoolean returns false for a missing key. Only a result sent with true
                 // launches the ViewModelBlock.
-                if (bundle.getBoolean("com.example.exiferaser.CAM_CAMERA_IMAGE_DELETE")) {
+                if (bundle.getBoolean(MainFragment.DELETE_CAMERA_IMAGES)) {
                     final PickViewModel pickViewModel = fragment.getViewModel();
                     pickViewModel.launch(new ViewModelBlock(pickViewModel, 1));
                 }

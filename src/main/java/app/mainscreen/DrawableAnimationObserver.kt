@@ -42,11 +42,11 @@ class DrawableAnimationObserver(
                 }
             }
             else -> {
-                val binder = target as ItemTouchHelper
+                val touchHelper = target as ItemTouchHelper
                 when (event) {
-                    Event.ON_START -> binder.attachToRecyclerView(payload as RecyclerView)
+                    Event.ON_START -> touchHelper.attachToRecyclerView(payload as RecyclerView)
                     // Passing null on stop drops the RecyclerView reference handed over on start.
-                    Event.ON_STOP -> binder.attachToRecyclerView(null)
+                    Event.ON_STOP -> touchHelper.attachToRecyclerView(null)
                     Event.ON_DESTROY -> lifecycle.removeObserver(this@DrawableAnimationObserver)
                     else -> Unit
                 }

@@ -25,21 +25,19 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.appcompat.widget.AppCompatImageView;
-
 import java.util.List;
 
 /**
  * One card per image source item. The item's key picks the icon and the title.
  */
 public final class ImageSourceAdapter extends ListAdapter {
-    public final Function1<Integer, Boolean> listener;
+    public final Function1<Integer, Boolean> isHeightAtLeastBreakpoint;
     public final MainFragment fragment;
 
-    public ImageSourceAdapter(MainFragment fragment, Function1<Integer, Boolean> listener) {
+    public ImageSourceAdapter(MainFragment fragment, Function1<Integer, Boolean> isHeightAtLeastBreakpoint) {
         super(new ItemDiffCallback(1));
         this.fragment = fragment;
-        this.listener = listener;
+        this.isHeightAtLeastBreakpoint = isHeightAtLeastBreakpoint;
     }
 
     @Override
@@ -55,52 +53,48 @@ public final class ImageSourceAdapter extends ListAdapter {
 
         // areEqual accepts a null sourceType without throwing.
         if (Intrinsics.areEqual(sourceType, ImageFileSource.INSTANCE.key)) {
-            AppCompatImageView image = (ShapeableImageView) binding.image;
-            MaterialTextView title = (MaterialTextView) binding.method;
-            image.setImageResource(R.drawable.ic_image);
+            MaterialTextView title = binding.method;
+            binding.image.setImageResource(R.drawable.ic_image);
             // The card tag below copies the title just set, so setText must come first.
             title.setText(R.string.image_file);
-            ((MaterialCardView) binding.card).setTag(title.getText());
+            binding.card.setTag(title.getText());
         } else if (Intrinsics.areEqual(sourceType, ImageFilesSource.INSTANCE.key)) {
-            ((ShapeableImageView) binding.image).setImageResource(R.drawable.ic_photo_library);
-            MaterialTextView title = (MaterialTextView) binding.method;
+            binding.image.setImageResource(R.drawable.ic_photo_library);
+            MaterialTextView title = binding.method;
             title.setText(R.string.image_files);
-            ((MaterialCardView) binding.card).setTag(title.getText());
+            binding.card.setTag(title.getText());
         } else if (Intrinsics.areEqual(sourceType, ImageDirectorySource.INSTANCE.key)) {
-            ((ShapeableImageView) binding.image).setImageResource(R.drawable.ic_photo_album);
-            MaterialTextView title = (MaterialTextView) binding.method;
+            binding.image.setImageResource(R.drawable.ic_photo_album);
+            MaterialTextView title = binding.method;
             title.setText(R.string.image_directory);
-            ((MaterialCardView) binding.card).setTag(title.getText());
+            binding.card.setTag(title.getText());
         } else {
-            ((ShapeableImageView) binding.image).setImageResource(R.drawable.ic_camera);
+            binding.image.setImageResource(R.drawable.ic_camera);
             // Any other key, null included, shows the camera entry.
-            MaterialTextView title = (MaterialTextView) binding.method;
+            MaterialTextView title = binding.method;
             title.setText(R.string.camera);
-            ((MaterialCardView) binding.card).setTag(title.getText());
+            binding.card.setTag(title.getText());
         }
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image_source, parent, false);
-        // i tracks the id being looked up, so the error names the first view that is missing.
-        int i = R.id.image;
+        // missingViewId tracks the id being looked up, so the error names the first view that is missing.
+        int missingViewId = R.id.image;
         ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.image);
         if (imageView != null) {
             // The inflated root is itself the card, so the same view is passed twice to the
             // binding.
             MaterialCardView cardView = (MaterialCardView) view;
-            i = R.id.method;
+            missingViewId = R.id.method;
             MaterialTextView textView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.method);
             if (textView != null) {
                 ItemImageSourceBinding binding = new ItemImageSourceBinding(cardView, imageView, cardView, textView);
-                MainFragment fragment = this.fragment;
-                Function1<Integer, Boolean> listener = this.listener;
-                return new ImageViewHolder(binding, fragment, listener);
+                return new ImageViewHolder(binding, this.fragment, this.isHeightAtLeastBreakpoint);
             }
         }
         // Reached only when the image or the method view is absent from the layout.
-        String missingId = "Missing required view with ID: ".concat(view.getResources().getResourceName(i));
-        throw new NullPointerException(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingViewId)));
     }
 }

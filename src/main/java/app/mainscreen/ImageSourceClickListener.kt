@@ -14,7 +14,7 @@ class ImageSourceClickListener(private val kind: Int, private val holder: ImageV
                 val adapter = holder.bindingAdapter as? ImageSourceAdapter ?: return
                 val item = adapter.currentList.getOrNull(holder.bindingAdapterPosition) as? ImageSourceItem ?: return
                 val id = imageSources.indexOf(item)
-                MainButtonClickListener(holder.listener, id).onClick(view)
+                MainButtonClickListener(holder.fragment, id).onClick(view)
             }
         }
     }

@@ -2,17 +2,14 @@ package app.mainscreen
 
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemImageSourceBinding
-import com.google.android.material.card.MaterialCardView
-import com.google.android.material.imageview.ShapeableImageView
-import com.google.android.material.textview.MaterialTextView
 import com.none.tom.exiferaser.R
 import com.none.tom.exiferaser.main.ui.MainFragment
 
 class ImageViewHolder(
     @JvmField val binding: ItemImageSourceBinding,
-    val listener: MainFragment,
+    val fragment: MainFragment,
     isHeightAtLeastBreakpoint: @JvmSuppressWildcards Function1<Int, Boolean>
-) : RecyclerView.ViewHolder(binding.root as MaterialCardView)
+) : RecyclerView.ViewHolder(binding.root)
 {
     /**
      * Icon size and text style follow available height: 900 or more picks the expanded size, 480
@@ -20,7 +17,7 @@ class ImageViewHolder(
      * so the first match wins.
      */
     init {
-        (binding.image as ShapeableImageView).layoutParams.apply {
+        binding.image.layoutParams.apply {
             val iconSize = itemView.context.resources.getDimension(when {
                 isHeightAtLeastBreakpoint(900) -> R.dimen.icon_expanded
                 isHeightAtLeastBreakpoint(480) -> R.dimen.icon_medium
@@ -28,15 +25,15 @@ class ImageViewHolder(
             }).toInt()
             width = iconSize
             height = iconSize
-            (binding.image as ShapeableImageView).layoutParams = this
+            binding.image.layoutParams = this
         }
-        (binding.method as MaterialTextView).setTextAppearance(
+        binding.method.setTextAppearance(
             when {
                 isHeightAtLeastBreakpoint(900) -> R.style.TextAppearance_Material3_BodyLarge_Emphasized
                 isHeightAtLeastBreakpoint(480) -> R.style.TextAppearance_Material3_BodyMedium_Emphasized
                 else -> R.style.TextAppearance_Material3_BodySmall_Emphasized
             }
         )
-        (binding.card as MaterialCardView).setOnClickListener(ImageSourceClickListener(4, this))
+        binding.card.setOnClickListener(ImageSourceClickListener(4, this))
     }
 }

@@ -32,22 +32,22 @@ public final class MainButtonClickListener implements View.OnClickListener {
                 // Throws NullPointerException when the binding is null, rather than skipping the
                 // click.
                 Intrinsics.checkNotNull(bindings);
-                ((MainBinding)bindings).imageFileButton.performClick();
+                bindings.imageFileButton.performClick();
                 break;
             case 1:
                 MainBinding bindings2 = this.fragment.binding;
                 Intrinsics.checkNotNull(bindings2);
-                ((MainBinding)bindings2).imageFilesButton.performClick();
+                bindings2.imageFilesButton.performClick();
                 break;
             case 2:
                 MainBinding bindings3 = this.fragment.binding;
                 Intrinsics.checkNotNull(bindings3);
-                ((MainBinding)bindings3).imageDirectoryButton.performClick();
+                bindings3.imageDirectoryButton.performClick();
                 break;
             case 3:
                 MainBinding bindings4 = this.fragment.binding;
                 Intrinsics.checkNotNull(bindings4);
-                ((MainBinding)bindings4).cameraButton.performClick();
+                bindings4.cameraButton.performClick();
                 break;
             case 4:
                 final PickViewModel pickViewModel = this.fragment.getViewModel();
@@ -71,7 +71,7 @@ public final class MainButtonClickListener implements View.OnClickListener {
             default:
                 MainBinding bindings5 = this.fragment.binding;
                 Intrinsics.checkNotNull(bindings5);
-                ((MainBinding)bindings5).actionButton.performClick();
+                bindings5.actionButton.performClick();
                 break;
         }
     }
